@@ -1,0 +1,30 @@
+package com.zalbevo.t1r.whoervpn.utils;
+
+import android.os.Environment;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.RandomAccessFile;
+
+public class FileUtils {
+    /**
+     * The argument is the full file name, placed in the public Pictures directory.
+     */
+    public static File getFile(String extension) {
+        String filename = extension;
+
+        return new File(Environment.getExternalStoragePublicDirectory(
+                Environment.DIRECTORY_PICTURES).getAbsolutePath(), filename);
+    }
+
+    public static void createFileWithSize(File file, long fileSize) throws IOException {
+        RandomAccessFile raf = new RandomAccessFile(file, "rw");
+        // Grows or truncates the file to exactly fileSize bytes.
+        raf.setLength(fileSize);
+        raf.close();
+    }
+
+    private File getScreenshotFile() {
+        return FileUtils.getFile("screenshot.png");
+    }
+}
