@@ -395,7 +395,7 @@ public final class DaggerAppComponent implements AppComponent {
     // life of this component. That single instance is what every presenter receives as its
     // ErrorHandler. Calling defaultErrorHandlerProvider.get() directly would build a fresh handler
     // each time.
-    this.provideGlobalErrorHandlerProvider = DoubleCheck.provider(defaultErrorHandlerProvider);
+    this.provideGlobalErrorHandlerProvider = DoubleCheck.provider((Provider) defaultErrorHandlerProvider);
     this.providesHttpLoggingInterceptorProvider = DoubleCheck.provider(NetworkModule_ProvidesHttpLoggingInterceptorFactory.create(networkModuleParam));
     this.provideOkHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvideOkHttpClientFactory.create(networkModuleParam, providesHttpLoggingInterceptorProvider));
     // AppApi is built once on top of the single OkHttp client. Every repository that calls the
