@@ -109,10 +109,10 @@ public final class InfoFragment extends BaseFragment<InfoPresenter, InfoView>
         getCustomString(infoViewModel.getOs())));
     data.add(new InfoVpnModelSimple(
         getString(R.string.ip_info_proxy),
-        getCustomString(infoViewModel.getBlacklist())));
+        getCustomString(infoViewModel.getAnonymizer())));
     data.add(new InfoVpnModelSimple(
         getString(R.string.ip_info_black),
-        getCustomString(infoViewModel.getAnonymizer())));
+        getCustomString(infoViewModel.getBlacklist())));
     // The header becomes visible only after it is filled, which undoes a previous clearData.
     setHeaderInfoVisibility(true);
     adapter.setNewData(data);
