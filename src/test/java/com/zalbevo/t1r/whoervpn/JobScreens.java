@@ -46,4 +46,23 @@ final class JobScreens {
         }
         return rows;
     }
+
+    /** The toolbar's navigation button: the drawer icon or the back arrow. */
+    static View toolbarNavigation(android.app.Activity activity) {
+        androidx.appcompat.widget.Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) return toolbar.getChildAt(i);
+        }
+        throw new AssertionError("no navigation button in the toolbar");
+    }
+
+    /** Runs the drawer's slide to its end, frame by frame, as the display would. */
+    static void settle(androidx.drawerlayout.widget.DrawerLayout drawer) {
+        for (int frame = 0; frame < 60; frame++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper())
+                    .idleFor(java.time.Duration.ofMillis(16));
+            drawer.computeScroll();
+        }
+        TestHost.idle();
+    }
 }
