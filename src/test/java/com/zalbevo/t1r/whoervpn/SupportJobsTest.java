@@ -1,0 +1,85 @@
+package com.zalbevo.t1r.whoervpn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.zalbevo.t1r.whoervpn.presentation.feature.main.view.impl.MainActivity;
+import com.zalbevo.t1r.whoervpn.presentation.feature.support.view.impl.SupportFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+/** Support: the feedback form's checks, the send and the server's answer. */
+@RunWith(RobolectricTestRunner.class)
+public class SupportJobsTest {
+
+    @Test
+    public void supportSendsTheFeedbackAndShowsTheServersAnswer() {
+        View form = openSupport();
+        send(form, "  sender.one@example.com ", "Alice", "The VPN drops every hour.");
+
+        assertEquals("Your message has been sent", JobScreens.dialogMessage());
+        assertEquals("sender.one@example.com", JobScreens.text(form, R.id.emailField));
+        List<Map<String, String>> got = received("sender.one@example.com");
+        assertEquals(1, got.size());
+        assertEquals("Alice", got.get(0).get("subject"));
+        assertEquals("The VPN drops every hour.", got.get(0).get("body"));
+        assertTrue(form.findViewById(R.id.sendTroubleMessage).isEnabled());
+    }
+
+    /** Each failed check shows its message and sends nothing; a server error shows an error. */
+    @Test
+    public void eachFailedCheckOrServerErrorShowsAnErrorAndNothingIsStored() {
+        View form = openSupport();
+        MainActivity activity = (MainActivity) form.getContext();
+        String email = "sender.two@example.com";
+
+        send(form, "sender.two@", "Bob", "Hello");
+        assertEquals(activity.getString(R.string.choose_email_not_valid), JobScreens.dialogMessage());
+        JobScreens.dismissDialog();
+        send(form, email, "", "Hello");
+        assertEquals(activity.getString(R.string.choose_field_empty), JobScreens.dialogMessage());
+        JobScreens.dismissDialog();
+        send(form, email, "Bob", "");
+        assertEquals(activity.getString(R.string.choose_field_empty), JobScreens.dialogMessage());
+        JobScreens.dismissDialog();
+        send(form, email, "  ", "Hello");
+        assertEquals(activity.getString(R.string.msg_internal_error), JobScreens.dialogMessage());
+
+        assertEquals(0, received(email).size());
+    }
+
+    private static View openSupport() {
+        MainActivity activity = TestHost.launch().get();
+        JobScreens.toolbarNavigation(activity).performClick();
+        JobScreens.settle(activity.findViewById(R.id.drawer_layout));
+        activity.findViewById(R.id.navSupport).performClick();
+        TestHost.idle();
+        JobScreens.settle((DrawerLayout) activity.findViewById(R.id.drawer_layout));
+        return TestViews.find(activity.getSupportFragmentManager(), SupportFragment.class).getView();
+    }
+
+    private static void send(View form, String email, String name, String message) {
+        ((EditText) form.findViewById(R.id.emailField)).setText(email);
+        ((EditText) form.findViewById(R.id.nameField)).setText(name);
+        ((EditText) form.findViewById(R.id.textTroubleField)).setText(message);
+        form.findViewById(R.id.sendTroubleMessage).performClick();
+        TestHost.waitUntil("the answer", () -> JobScreens.dialogMessage() != null
+                && form.findViewById(R.id.sendTroubleMessage).isEnabled());
+    }
+
+    private static List<Map<String, String>> received(String replyTo) {
+        return TestHost.server().supportMessages().stream()
+                .filter(m -> replyTo.equals(m.get("reply_to"))).collect(Collectors.toList());
+    }
+}
