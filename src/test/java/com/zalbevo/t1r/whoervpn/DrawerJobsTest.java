@@ -79,12 +79,7 @@ public class DrawerJobsTest {
         MainActivity activity = TestHost.launch().get();
         DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
-        JobScreens.toolbarNavigation(activity).performClick();
-        JobScreens.settle(drawer);
-
-        activity.findViewById(R.id.navAbout).performClick();
-        TestHost.idle();
-        JobScreens.settle(drawer);
+        JobScreens.openFromDrawer(activity, R.id.navAbout);
         AboutFragment about = TestViews.find(activity.getSupportFragmentManager(), AboutFragment.class);
         assertEquals(Html.fromHtml(activity.getString(R.string.about_test_html)).toString(),
                 JobScreens.text(about.getView(), R.id.aboutBody));

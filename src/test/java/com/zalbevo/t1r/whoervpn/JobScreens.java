@@ -65,4 +65,14 @@ final class JobScreens {
         }
         TestHost.idle();
     }
+
+    /** Opens the drawer with the toolbar's drawer icon and taps one of its entries. */
+    static void openFromDrawer(android.app.Activity activity, int entryId) {
+        androidx.drawerlayout.widget.DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        toolbarNavigation(activity).performClick();
+        settle(drawer);
+        activity.findViewById(entryId).performClick();
+        TestHost.idle();
+        settle(drawer);
+    }
 }

@@ -3,8 +3,6 @@ package com.zalbevo.t1r.whoervpn;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import androidx.drawerlayout.widget.DrawerLayout;
-
 import com.google.android.material.tabs.TabLayout;
 import com.microsoft.appcenter.AppCenter;
 import com.zalbevo.t1r.whoervpn.presentation.feature.main.view.impl.MainActivity;
@@ -25,13 +23,8 @@ public class RemoteLoggingTest {
     @Test
     public void screensAndClicksReachTheRemoteLogAndAppCenterStarts() throws Exception {
         MainActivity activity = TestHost.launch().get();
-        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
         ((TabLayout) activity.findViewById(R.id.tablayout)).getTabAt(2).select();
-        JobScreens.toolbarNavigation(activity).performClick();
-        JobScreens.settle(drawer);
-        activity.findViewById(R.id.navAbout).performClick();
-        TestHost.idle();
-        JobScreens.settle(drawer);
+        JobScreens.openFromDrawer(activity, R.id.navAbout);
         JobScreens.toolbarNavigation(activity).performClick();
         TestHost.idle();
 

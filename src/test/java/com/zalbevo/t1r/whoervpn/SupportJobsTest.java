@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.drawerlayout.widget.DrawerLayout;
-
 import com.zalbevo.t1r.whoervpn.presentation.feature.main.view.impl.MainActivity;
 import com.zalbevo.t1r.whoervpn.presentation.feature.support.view.impl.SupportFragment;
 
@@ -61,11 +59,7 @@ public class SupportJobsTest {
 
     private static View openSupport() {
         MainActivity activity = TestHost.launch().get();
-        JobScreens.toolbarNavigation(activity).performClick();
-        JobScreens.settle(activity.findViewById(R.id.drawer_layout));
-        activity.findViewById(R.id.navSupport).performClick();
-        TestHost.idle();
-        JobScreens.settle((DrawerLayout) activity.findViewById(R.id.drawer_layout));
+        JobScreens.openFromDrawer(activity, R.id.navSupport);
         return TestViews.find(activity.getSupportFragmentManager(), SupportFragment.class).getView();
     }
 
