@@ -1,0 +1,298 @@
+package com.zalbevo.t1r.whoervpn;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.os.RemoteException;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.kyleduo.switchbutton.SwitchButton;
+import com.zalbevo.t1r.whoervpn.presentation.feature.askpasscode.view.impl.AskPasscodeFragment;
+import com.zalbevo.t1r.whoervpn.presentation.feature.choosevpncountry.view.impl.ChooseVpnCountryFragment;
+import com.zalbevo.t1r.whoervpn.presentation.feature.passcodeactivation.view.impl.PasscodeActivationFragment;
+import com.zalbevo.t1r.whoervpn.presentation.feature.vpn.view.impl.VpnFragment;
+
+import com.zalbevo.t1r.whoervpn.presentation.feature.main.view.impl.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+
+import de.blinkt.openvpn.api.ExternalOpenVPNService;
+import io.reactivex.Scheduler;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import de.blinkt.openvpn.api.IOpenVPNAPIService;
+import de.blinkt.openvpn.api.IOpenVPNStatusCallback;
+
+/** Steps the VPN-screen tests share, each the way a user takes it on the screen. */
+final class VpnSteps {
+
+    static final String PAID_PASSCODE = "PD7Q4M2X9KW3";
+
+    /** Tasks running or queued on the app's io scheduler, which does its network and database work. */
+    private static final AtomicInteger ioBusy = new AtomicInteger();
+    private static final ExecutorService ioThreads = Executors.newCachedThreadPool(task -> {
+        Thread thread = new Thread(task, "test-io");
+        thread.setDaemon(true);
+        return thread;
+    });
+    private static final Scheduler io = Schedulers.from(task -> {
+        ioBusy.incrementAndGet();
+        ioThreads.execute(() -> {
+            try {
+                task.run();
+            } finally {
+                ioBusy.decrementAndGet();
+            }
+        });
+    });
+
+    private VpnSteps() {
+    }
+
+    /** TestHost.launch(), with the io scheduler counted so settle() can tell when its work is done. */
+    static ActivityController<MainActivity> launch() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        return TestHost.launch();
+    }
+
+    /** Waits until the app's io work is done and the main looper has taken in its results. */
+    static void settle() {
+        TestHost.waitUntil("the app's background work", () ->
+                ioBusy.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
+    /**
+     * From the ask-passcode screen: "I have a passcode", the paid passcode, remember-me as the
+     * screen sets it, "start with launch" as given, activate; returns the VPN screen once its
+     * configuration fetch has finished.
+     */
+    static VpnFragment logIn(FragmentActivity activity, boolean startWithLaunch) {
+        TestHost.waitUntil("the ask-passcode screen", () -> find(activity, AskPasscodeFragment.class) != null);
+        find(activity, AskPasscodeFragment.class).getView().findViewById(R.id.iHavePasscode).performClick();
+        TestHost.waitUntil("the passcode screen", () -> find(activity, PasscodeActivationFragment.class) != null);
+        PasscodeActivationFragment passcode = find(activity, PasscodeActivationFragment.class);
+        ((EditText) passcode.getView().findViewById(R.id.inputPasscodeField)).setText(PAID_PASSCODE);
+        ((SwitchButton) passcode.getView().findViewById(R.id.autoconnect)).setChecked(startWithLaunch);
+        passcode.getView().findViewById(R.id.activate).performClick();
+        return vpnScreen(activity);
+    }
+
+    /** The VPN screen once it shows and its configuration fetch has finished. */
+    static VpnFragment vpnScreen(FragmentActivity activity) {
+        TestHost.waitUntil("the VPN screen", () -> find(activity, VpnFragment.class) != null);
+        settle();
+        return find(activity, VpnFragment.class);
+    }
+
+    /** Opens the country list from the VPN screen and waits for its rows. */
+    static ChooseVpnCountryFragment openChooser(FragmentActivity activity, VpnFragment vpn) {
+        vpn.getView().findViewById(R.id.selectCountrySpinner).performClick();
+        TestHost.waitUntil("the country list", () -> {
+            ChooseVpnCountryFragment chooser = find(activity, ChooseVpnCountryFragment.class);
+            return chooser != null && list(chooser).getChildCount() > 0;
+        });
+        return find(activity, ChooseVpnCountryFragment.class);
+    }
+
+    /** Taps the named country in the list; returns the VPN screen showing it. */
+    static VpnFragment chooseCountry(FragmentActivity activity, VpnFragment vpn, String name) {
+        return pick(activity, openChooser(activity, vpn), name);
+    }
+
+    /** Taps the named country in the open list; returns the VPN screen showing it. */
+    static VpnFragment pick(FragmentActivity activity, ChooseVpnCountryFragment chooser, String name) {
+        RecyclerView list = list(chooser);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (name.equals(text(row, R.id.tv_item_country_list_country_and_city_name))) {
+                row.performClick();
+                VpnFragment shown = vpnScreen(activity);
+                waitFor("the chosen country", () -> name.equals(text(shown.getView(), R.id.tv_choose_country_button_city_name)));
+                return shown;
+            }
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    /** Taps connect and waits for the connected layout. */
+    static void connect(VpnFragment vpn) {
+        vpn.getView().findViewById(R.id.connectButton).performClick();
+        waitFor("the connected layout", () -> visible(vpn, R.id.disconnectButton));
+    }
+
+    /** Long-presses the row at from and drags it over the row at to, as a finger does. */
+    static void drag(ChooseVpnCountryFragment chooser, int from, int to) {
+        TestHost.idle();
+        RecyclerView list = list(chooser);
+        View start = list.findViewHolderForAdapterPosition(from).itemView;
+        View target = list.findViewHolderForAdapterPosition(to).itemView;
+        float x = start.getWidth() / 2f;
+        float y = start.getTop() + start.getHeight() / 2f;
+        float endY = to > from ? target.getBottom() - 1 : target.getTop() - 1;
+        long down = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        start.performLongClick();
+        for (int step = 1; step <= 8; step++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 20, MotionEvent.ACTION_MOVE,
+                    x, y + (endY - y) * step / 8, 0));
+            // A few frames for the list to lay out the move: a row held at an edge keeps posting
+            // scroll frames, so the looper never runs dry while the finger is down.
+            for (int task = 0; task < 20 && !shadowOf(Looper.getMainLooper()).isIdle(); task++) {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 200, MotionEvent.ACTION_UP, x, endY, 0));
+        TestHost.idle();
+    }
+
+    /** The country names the list shows, top to bottom. */
+    static String rows(ChooseVpnCountryFragment chooser) {
+        TestHost.idle();
+        RecyclerView list = list(chooser);
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.append(i > 0 ? ", " : "").append(text(list.getChildAt(i), R.id.tv_item_country_list_country_and_city_name));
+        }
+        return names.toString();
+    }
+
+    static RecyclerView list(ChooseVpnCountryFragment chooser) {
+        return chooser.getView().findViewById(R.id.countriesRecyclerView);
+    }
+
+    /** Like TestHost.waitUntil, and lets the main looper's clock run on, for delayed posts. */
+    static void waitFor(String what, BooleanSupplier condition) {
+        TestHost.waitUntil(what, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return condition.getAsBoolean();
+        });
+    }
+
+    static boolean visible(VpnFragment vpn, int id) {
+        return vpn.getView().findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Runs one SQL statement on the app's database, the way another connection would. */
+    static void database(String sql) {
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(databasePath(), null, SQLiteDatabase.OPEN_READWRITE);
+        try {
+            db.execSQL(sql);
+        } finally {
+            db.close();
+        }
+    }
+
+    /** The values of the query's first column, space-separated, read from the app's database. */
+    static String query(String sql) {
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(databasePath(), null, SQLiteDatabase.OPEN_READONLY);
+        StringBuilder values = new StringBuilder();
+        try (Cursor cursor = db.rawQuery(sql, null)) {
+            while (cursor.moveToNext()) {
+                values.append(values.length() > 0 ? " " : "").append(cursor.getString(0));
+            }
+        } finally {
+            db.close();
+        }
+        return values.toString();
+    }
+
+    private static String databasePath() {
+        return RuntimeEnvironment.getApplication().getDatabasePath("whoerdb").getPath();
+    }
+
+    /**
+     * Puts a probe between the app and the OpenVPN stand-in for the next binding: it passes every
+     * call on, keeps each config the app starts, and can report state words of its own.
+     */
+    static EngineProbe probeEngine() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent bind = new Intent(IOpenVPNAPIService.class.getName()).setPackage(app.getPackageName());
+        ExternalOpenVPNService engine = Robolectric.buildService(ExternalOpenVPNService.class).create().get();
+        EngineProbe probe = new EngineProbe(IOpenVPNAPIService.Stub.asInterface(engine.onBind(bind)));
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
+                new ComponentName(app, ExternalOpenVPNService.class), probe);
+        return probe;
+    }
+
+    static final class EngineProbe extends IOpenVPNAPIService.Stub {
+        final List<String> configs = new CopyOnWriteArrayList<>();
+        /** The engine's own state words, from its state when the probe was put in. */
+        final List<String> states = new CopyOnWriteArrayList<>();
+        private final List<IOpenVPNStatusCallback> callbacks = new CopyOnWriteArrayList<>();
+        private final IOpenVPNAPIService engine;
+
+        EngineProbe(IOpenVPNAPIService engine) {
+            this.engine = engine;
+            try {
+                engine.registerStatusCallback(new IOpenVPNStatusCallback.Stub() {
+                    @Override
+                    public void newStatus(String uuid, String state, String message, String level) {
+                        states.add(state);
+                    }
+                });
+            } catch (RemoteException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        @Override
+        public Intent prepareVPNService() throws RemoteException {
+            return engine.prepareVPNService();
+        }
+
+        @Override
+        public void startVPN(String inlineConfig) throws RemoteException {
+            configs.add(inlineConfig);
+            engine.startVPN(inlineConfig);
+        }
+
+        @Override
+        public void disconnect() throws RemoteException {
+            engine.disconnect();
+        }
+
+        @Override
+        public void registerStatusCallback(IOpenVPNStatusCallback callback) throws RemoteException {
+            callbacks.add(callback);
+            engine.registerStatusCallback(callback);
+        }
+
+        /** Reports a state word to the app as the engine does, and lets the screen take it in. */
+        void report(String state) throws RemoteException {
+            for (IOpenVPNStatusCallback callback : callbacks) {
+                callback.newStatus("probe", state, "", "");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+    }
+
+    static <T> T find(FragmentActivity activity, Class<T> type) {
+        return TestViews.find(activity.getSupportFragmentManager(), type);
+    }
+}
