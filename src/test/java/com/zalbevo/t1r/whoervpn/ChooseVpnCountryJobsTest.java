@@ -31,7 +31,7 @@ public class ChooseVpnCountryJobsTest {
         VpnSteps.drag(chooser, 0, 1);
         assertEquals("Germany, Netherlands, United States, Singapore", VpnSteps.rows(chooser));
         TestHost.waitUntil("the new order stored", () -> VpnSteps.query(
-                "SELECT country_iso FROM ovpn_host_country ORDER BY country_order").startsWith("DE NL US SG"));
+                "SELECT country_iso FROM ovpn_host_country ORDER BY country_order").equals("DE NL US SG"));
         activity.onBackPressed();
         vpn = VpnSteps.vpnScreen(activity);
 
@@ -71,5 +71,4 @@ public class ChooseVpnCountryJobsTest {
                 .findViewById(R.id.tv_choose_country_button_city_name)).length() > 0);
         return VpnSteps.text(vpn.getView(), R.id.tv_choose_country_button_city_name);
     }
-
 }
