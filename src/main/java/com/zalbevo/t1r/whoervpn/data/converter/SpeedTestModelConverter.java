@@ -12,8 +12,10 @@ public class SpeedTestModelConverter {
     }
 
     public SpeedTestModel setSpeedToModel(SpeedTestModel speedTestModel, FileTransferModel fileTransferModel, int mode) {
-        long end = System.currentTimeMillis();
-        long time = end - fileTransferModel.getStartTimeMillis();
+        // jspeedtest reports its start time from System.nanoTime(), so the elapsed time is taken on
+        // that clock and turned into milliseconds.
+        long end = System.nanoTime();
+        long time = (end - fileTransferModel.getStartTimeMillis()) / 1000000L;
 
         // A zero interval would divide by zero; 1 ms is used instead.
         if (time == 0) time = 1;
