@@ -241,6 +241,8 @@ public final class SpeedtestFragment extends BaseFragmentItem<SpeedtestPresenter
         speedtestSpeedViewModel.setDownloadSpeedString(getFormattedString(speedtestViewModel.getDownloadSpeed()));
         speedtestSpeedViewModel.setUploadSpeedString(getFormattedString(speedtestViewModel.getUploadSpeed()));
         adapter.notifyItemChanged(SPEEDTEST_WITH_METER_SPEED_POSITION);
+        // The arrows of the running direction (1 download, 2 upload) move; mode 0 stops them.
+        setSpeedtestArrowsTwoWaysAnimation(speedtestViewModel.getSpeedtestMode() != 0, speedtestViewModel.getSpeedtestMode());
     }
 
     @Override
