@@ -55,7 +55,8 @@ public class SignUpJobsTest {
         TestHost.idle();
         mine.findViewById(R.id.tv_mypasscode_start_button).performClick();
         View vpn = PasscodeJobsTest.screen(activity, VpnFragment.class).getView();
-        TestHost.idle();
+        // The country list is read from what the VPN screen saves while its spinner turns.
+        TestHost.waitUntil("the servers", () -> vpn.findViewById(R.id.progressBar).getVisibility() != View.VISIBLE);
         vpn.findViewById(R.id.selectCountrySpinner).performClick();
         RecyclerView countries = PasscodeJobsTest.screen(activity, ChooseVpnCountryFragment.class)
                 .getView().findViewById(R.id.countriesRecyclerView);
