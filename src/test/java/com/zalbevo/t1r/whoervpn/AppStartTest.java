@@ -44,9 +44,7 @@ public class AppStartTest {
         assertEquals(activity.getString(R.string.text_vpn), tabs.getTabAt(0).getText().toString());
         assertEquals(activity.getString(R.string.text_speedtest), tabs.getTabAt(1).getText().toString());
         assertEquals(activity.getString(R.string.text_info), tabs.getTabAt(2).getText().toString());
-        TestHost.waitUntil("the ask-passcode screen", () ->
-                activity.getSupportFragmentManager().getFragments().size() > 0
-                        && findFragment(activity, AskPasscodeFragment.class));
+        TestViews.screen(activity, AskPasscodeFragment.class);
 
         File picture = new File("target/screen-start.png").getAbsoluteFile();
         View root = activity.getWindow().getDecorView();
@@ -58,9 +56,5 @@ public class AppStartTest {
         System.out.println("App started: " + activity.getApplication().getClass().getName() + ", "
                 + activity.getClass().getSimpleName() + " with " + tabs.getTabCount()
                 + " tabs; screen saved to " + picture);
-    }
-
-    static boolean findFragment(androidx.fragment.app.FragmentActivity activity, Class<?> type) {
-        return TestViews.find(activity.getSupportFragmentManager(), type) != null;
     }
 }

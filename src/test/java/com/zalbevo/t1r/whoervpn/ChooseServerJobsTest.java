@@ -4,7 +4,6 @@ import static com.zalbevo.t1r.whoervpn.SpeedtestJobsTest.row;
 import static com.zalbevo.t1r.whoervpn.SpeedtestJobsTest.text;
 import static org.junit.Assert.assertEquals;
 
-import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalbevo.t1r.whoervpn.presentation.feature.choosecountry.adapter.ChooseCountryAdapter;
 import com.zalbevo.t1r.whoervpn.presentation.feature.choosecountry.view.impl.ChooseServerFragment;
 import com.zalbevo.t1r.whoervpn.presentation.feature.main.view.impl.MainActivity;
-import com.zalbevo.t1r.whoervpn.presentation.feature.speedtest.view.impl.SpeedtestFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,8 +74,7 @@ public class ChooseServerJobsTest {
         assertEquals(US, text(kept, 2, R.id.tv_choose_country_button_city_name));
 
         // With no hosts stored the list offers retry, which loads them again.
-        SQLiteDatabase db = activity.openOrCreateDatabase("whoerdb", 0, null);
-        db.execSQL("DELETE FROM speedtest_host");
+        VpnSteps.database("DELETE FROM speedtest_host");
         list = openServerList(activity, kept);
         View retry = fragment(activity).getView().findViewById(R.id.retryContainer);
         TestHost.waitUntil("the retry block", () -> retry.getVisibility() == View.VISIBLE);
@@ -90,15 +87,15 @@ public class ChooseServerJobsTest {
 
     private static RecyclerView openServerList(MainActivity activity, RecyclerView speedtestList) {
         row(speedtestList, 2).findViewById(R.id.selectCountrySpinner).performClick();
-        TestHost.waitUntil("the server list", () -> fragment(activity) != null);
-        RecyclerView list = fragment(activity).getView().findViewById(R.id.countriesRecyclerView);
+        RecyclerView list = TestViews.screen(activity, ChooseServerFragment.class).getView()
+                .findViewById(R.id.countriesRecyclerView);
         TestHost.waitUntil("the server list's rows", () -> !rows(list).isEmpty()
                 || fragment(activity).getView().findViewById(R.id.retryContainer).getVisibility() == View.VISIBLE);
         return list;
     }
 
     private static ChooseServerFragment fragment(MainActivity activity) {
-        return TestViews.find(activity.getSupportFragmentManager(), ChooseServerFragment.class);
+        return TestViews.find(activity, ChooseServerFragment.class);
     }
 
     private static List<String> rows(RecyclerView list) {

@@ -54,10 +54,10 @@ public class ChooseVpnCountryJobsTest {
 
         vpn.getView().findViewById(R.id.selectCountrySpinner).performClick();
         TestHost.waitUntil("the retry block", () -> {
-            ChooseVpnCountryFragment chooser = VpnSteps.find(activity, ChooseVpnCountryFragment.class);
+            ChooseVpnCountryFragment chooser = TestViews.find(activity, ChooseVpnCountryFragment.class);
             return chooser != null && chooser.getView().findViewById(R.id.retryContainer).getVisibility() == View.VISIBLE;
         });
-        ChooseVpnCountryFragment chooser = VpnSteps.find(activity, ChooseVpnCountryFragment.class);
+        ChooseVpnCountryFragment chooser = TestViews.find(activity, ChooseVpnCountryFragment.class);
         assertEquals("", VpnSteps.rows(chooser));
 
         chooser.getView().findViewById(R.id.retryButton).performClick();
@@ -69,6 +69,6 @@ public class ChooseVpnCountryJobsTest {
     static String countryShown(VpnFragment vpn) {
         VpnSteps.waitFor("a country on the VPN screen", () -> ((TextView) vpn.getView()
                 .findViewById(R.id.tv_choose_country_button_city_name)).length() > 0);
-        return VpnSteps.text(vpn.getView(), R.id.tv_choose_country_button_city_name);
+        return TestViews.text(vpn.getView(), R.id.tv_choose_country_button_city_name);
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.text.Html;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -35,24 +34,20 @@ public class DrawerJobsTest {
 
     @Test
     public void drawerShowsThePlanAndSettingsAndLogoutReturnsToTheAskPasscodeScreen() {
-        SharedPref stored = new SharedPref(RuntimeEnvironment.getApplication()
-                .getSharedPreferences(App.class.getSimpleName(), Context.MODE_PRIVATE));
+        SharedPref stored = new SharedPref(PasscodeJobsTest.prefs(RuntimeEnvironment.getApplication()));
         stored.putIsLogin(true);
         stored.putRememberMe(true);
-        stored.putPasscode("PD7Q4M2X9KW3");
+        stored.putPasscode(PasscodeJobsTest.PAID);
         stored.putUserPlan("30");
         stored.putUserExpires(System.currentTimeMillis() / 1000 + 12 * 86400 + 3600);
         stored.putLaunchWithStart(true);
         MainActivity activity = TestHost.launch().get();
-        TestHost.waitUntil("the VPN screen", () ->
-                TestViews.find(activity.getSupportFragmentManager(), VpnFragment.class) != null);
+        TestViews.screen(activity, VpnFragment.class);
 
-        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
-        JobScreens.toolbarNavigation(activity).performClick();
-        JobScreens.settle(drawer);
+        DrawerLayout drawer = TestViews.openDrawer(activity);
         assertTrue(drawer.isDrawerOpen(GravityCompat.START));
 
-        assertEquals("12 days of premium left", JobScreens.text(drawer, R.id.premiumInfo));
+        assertEquals("12 days of premium left", TestViews.text(drawer, R.id.premiumInfo));
         assertEquals(40, ((ProgressBar) activity.findViewById(R.id.progressBarPremium)).getProgress());
         SwitchButton launch = activity.findViewById(R.id.startWithLaunchSwitch);
         SwitchButton compress = activity.findViewById(R.id.compressTrafficSwitch);
@@ -66,11 +61,10 @@ public class DrawerJobsTest {
         View logout = activity.findViewById(R.id.logoutButton);
         assertEquals(View.VISIBLE, logout.getVisibility());
         logout.performClick();
-        TestHost.waitUntil("the ask-passcode screen", () ->
-                TestViews.find(activity.getSupportFragmentManager(), AskPasscodeFragment.class) != null);
+        TestViews.screen(activity, AskPasscodeFragment.class);
         assertFalse(stored.getIsLogin());
         assertEquals(View.GONE, logout.getVisibility());
-        JobScreens.settle(drawer);
+        TestViews.settle(drawer);
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
     }
 
@@ -79,18 +73,18 @@ public class DrawerJobsTest {
         MainActivity activity = TestHost.launch().get();
         DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
-        JobScreens.openFromDrawer(activity, R.id.navAbout);
-        AboutFragment about = TestViews.find(activity.getSupportFragmentManager(), AboutFragment.class);
+        TestViews.openFromDrawer(activity, R.id.navAbout);
+        AboutFragment about = TestViews.find(activity, AboutFragment.class);
         assertEquals(Html.fromHtml(activity.getString(R.string.about_test_html)).toString(),
-                JobScreens.text(about.getView(), R.id.aboutBody));
+                TestViews.text(about.getView(), R.id.aboutBody));
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
         assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, drawer.getDrawerLockMode(GravityCompat.START));
         assertFalse(toolbar.getNavigationIcon() instanceof DrawerArrowDrawable);
 
-        JobScreens.toolbarNavigation(activity).performClick();
+        TestViews.toolbarNavigation(activity).performClick();
         TestHost.idle();
-        assertNull(TestViews.find(activity.getSupportFragmentManager(), AboutFragment.class));
-        assertNotNull(TestViews.find(activity.getSupportFragmentManager(), MainContainerFragment.class));
+        assertNull(TestViews.find(activity, AboutFragment.class));
+        assertNotNull(TestViews.find(activity, MainContainerFragment.class));
         assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, drawer.getDrawerLockMode(GravityCompat.START));
         assertTrue(toolbar.getNavigationIcon() instanceof DrawerArrowDrawable);
     }

@@ -1,10 +1,10 @@
 package com.zalbevo.t1r.whoervpn;
 
 import static com.zalbevo.t1r.whoervpn.PasscodeJobsTest.activate;
-import static com.zalbevo.t1r.whoervpn.PasscodeJobsTest.dialogMessage;
 import static com.zalbevo.t1r.whoervpn.PasscodeJobsTest.openActivation;
 import static com.zalbevo.t1r.whoervpn.PasscodeJobsTest.prefs;
-import static com.zalbevo.t1r.whoervpn.PasscodeJobsTest.screen;
+import static com.zalbevo.t1r.whoervpn.TestViews.dialogMessage;
+import static com.zalbevo.t1r.whoervpn.TestViews.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +14,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -110,11 +109,8 @@ public class EntryRulesTest {
         assertEquals(activity.getString(R.string.permission_some_function_cant_work),
                 dialogMessage(activity, R.string.text_message));
         PasscodeJobsTest.answerCameraRequest(activity, form, false, false);
-        AlertDialog explanation = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(explanation.isShowing());
-        assertEquals(activity.getString(R.string.permission_never_ask_again),
-                ((android.widget.TextView) explanation.findViewById(android.R.id.message)).getText().toString());
-        explanation.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(activity.getString(R.string.permission_never_ask_again), dialogMessage());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestHost.idle();
         Intent settings = shadowOf(activity).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.net.ServerSocket;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import apiserver.ApiServer;
@@ -45,11 +46,11 @@ public class InfoJobsTest {
         MainActivity activity = TestHost.launch().get();
         ((TabLayout) activity.findViewById(R.id.tablayout)).getTabAt(2).select();
         TestHost.idle();
-        InfoFragment info = TestViews.find(activity.getSupportFragmentManager(), InfoFragment.class);
+        InfoFragment info = TestViews.find(activity, InfoFragment.class);
         View root = info.getView();
         View retryContainer = root.findViewById(R.id.retryContainer);
         TestHost.waitUntil("the retry button", () -> retryContainer.getVisibility() == View.VISIBLE);
-        assertEquals(activity.getString(R.string.msg_internal_error), JobScreens.dialogMessage());
+        assertEquals(activity.getString(R.string.msg_internal_error), TestViews.dialogMessage());
         assertEquals(View.INVISIBLE, root.findViewById(R.id.infoIpTitle).getVisibility());
 
         ownServer = ApiServer.start(port, "src/test/resources/apiserver/info-data.json");
@@ -58,8 +59,8 @@ public class InfoJobsTest {
         TestHost.waitUntil("the IP header", () -> ip.getVisibility() == View.VISIBLE);
 
         assertEquals(View.GONE, retryContainer.getVisibility());
-        assertEquals("127.0.0.1", JobScreens.text(root, R.id.infoIpTitle));
-        assertEquals("Netherlands, Amsterdam", JobScreens.text(root, R.id.countryInfo));
+        assertEquals("127.0.0.1", TestViews.text(root, R.id.infoIpTitle));
+        assertEquals("Netherlands, Amsterdam", TestViews.text(root, R.id.countryInfo));
         assertEquals(View.VISIBLE, root.findViewById(R.id.countryFlag).getVisibility());
         Map<String, String> rows = rows(root.findViewById(R.id.infoRecyclerView));
         assertEquals("Loopback Networks", rows.get(activity.getString(R.string.ip_info_provider) + ":"));
@@ -73,7 +74,7 @@ public class InfoJobsTest {
     @Test
     public void emptyOrZeroValuesShowTheNotFoundPlaceholder() {
         MainActivity activity = TestHost.launch().get();
-        InfoFragment info = TestViews.find(activity.getSupportFragmentManager(), InfoFragment.class);
+        InfoFragment info = TestViews.find(activity, InfoFragment.class);
         InfoViewModel model = new InfoViewModel();
         model.setIp("");
         model.setCountry("0");
@@ -89,8 +90,8 @@ public class InfoJobsTest {
 
         View root = info.getView();
         String notFound = activity.getString(R.string.entity_not_found);
-        assertEquals(notFound, JobScreens.text(root, R.id.infoIpTitle));
-        assertEquals(notFound + ", Amsterdam", JobScreens.text(root, R.id.countryInfo));
+        assertEquals(notFound, TestViews.text(root, R.id.infoIpTitle));
+        assertEquals(notFound + ", Amsterdam", TestViews.text(root, R.id.countryInfo));
         Map<String, String> rows = rows(root.findViewById(R.id.infoRecyclerView));
         assertEquals("00", rows.get(activity.getString(R.string.ip_info_provider) + ":"));
         assertEquals(" 0", rows.get(activity.getString(R.string.ip_info_host) + ":"));
@@ -99,7 +100,16 @@ public class InfoJobsTest {
         assertEquals(notFound, rows.get(activity.getString(R.string.ip_info_black) + ":"));
     }
 
+    /** The rows the list shows, key label to value, after a layout pass. */
     private static Map<String, String> rows(RecyclerView list) {
-        return JobScreens.rows(list, R.id.infoVpnKey, R.id.infoVpnValue);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        Map<String, String> rows = new LinkedHashMap<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            rows.put(TestViews.text(row, R.id.infoVpnKey), TestViews.text(row, R.id.infoVpnValue));
+        }
+        return rows;
     }
 }

@@ -7,24 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
-import android.os.Looper;
 import android.view.TextureView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageButton;
-import android.widget.TextView;
-
-import androidx.appcompat.widget.Toolbar;
-import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -47,10 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
-import java.time.Duration;
 import java.util.Arrays;
 
 /**
@@ -70,8 +58,8 @@ public class PasscodeJobsTest {
 
         openActivation(activity);
         activity.onBackPressed();
-        screen(activity, AskPasscodeFragment.class).getView().findViewById(R.id.tryForFree).performClick();
-        screen(activity, SignUpFragment.class);
+        TestViews.screen(activity, AskPasscodeFragment.class).getView().findViewById(R.id.tryForFree).performClick();
+        TestViews.screen(activity, SignUpFragment.class);
     }
 
     @Test
@@ -81,14 +69,11 @@ public class PasscodeJobsTest {
         form.findViewById(R.id.autoconnect).performClick();
         activate(form, PAID);
 
-        screen(activity, VpnFragment.class);
-        navigationButton(activity.findViewById(R.id.toolbar)).performClick();
-        drawFrames(activity, 1000);
-        View drawer = ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).getChildAt(1);
-        TextView premium = drawer.findViewById(R.id.premiumInfo);
+        TestViews.screen(activity, VpnFragment.class);
+        View drawer = TestViews.openDrawer(activity).getChildAt(1);
         int days = (int) ((PAID_EXPIRES - System.currentTimeMillis() / 1000) / 86400);
         assertEquals(activity.getResources().getQuantityString(R.plurals.premiumUserRemained, days, days),
-                premium.getText().toString());
+                TestViews.text(drawer, R.id.premiumInfo));
         assertTrue(((SwitchButton) drawer.findViewById(R.id.startWithLaunchSwitch)).isChecked());
     }
 
@@ -134,39 +119,19 @@ public class PasscodeJobsTest {
     public void rememberedLoginStartsOnTheVpnScreenNextTime() {
         ActivityController<MainActivity> first = TestHost.launch();
         activate(openActivation(first.get()).getView(), PAID);
-        screen(first.get(), VpnFragment.class);
+        TestViews.screen(first.get(), VpnFragment.class);
         first.pause().stop().destroy();
 
         MainActivity next = TestHost.launch().get();
-        screen(next, VpnFragment.class);
-        assertNull(TestViews.find(next.getSupportFragmentManager(), AskPasscodeFragment.class));
+        TestViews.screen(next, VpnFragment.class);
+        assertNull(TestViews.find(next, AskPasscodeFragment.class));
     }
 
     // ---- shared helpers ----
 
-    /**
-     * Robolectric draws no frames, and the drawer slides open only as frames are drawn: this
-     * draws the window as the screen would, one frame each 16 ms of the main looper's clock.
-     */
-    static void drawFrames(Activity activity, int millis) {
-        View root = activity.getWindow().getDecorView();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int time = 0; time < millis; time += 16) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            root.draw(canvas);
-        }
-    }
-
-    static View navigationButton(Toolbar toolbar) {
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) return toolbar.getChildAt(i);
-        }
-        throw new AssertionError("no navigation button");
-    }
-
     static PasscodeActivationFragment openActivation(MainActivity activity) {
-        screen(activity, AskPasscodeFragment.class).getView().findViewById(R.id.iHavePasscode).performClick();
-        return screen(activity, PasscodeActivationFragment.class);
+        TestViews.screen(activity, AskPasscodeFragment.class).getView().findViewById(R.id.iHavePasscode).performClick();
+        return TestViews.screen(activity, PasscodeActivationFragment.class);
     }
 
     static void activate(View form, String code) {
@@ -182,13 +147,8 @@ public class PasscodeJobsTest {
         TestHost.waitUntil("the camera request", () -> shadowOf(activity).getLastRequestedPermission() != before);
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(Arrays.asList(Manifest.permission.CAMERA), Arrays.asList(request.requestedPermissions));
-        if (grant) shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, rationale);
+        Intent answer = TestHost.answerPermissions(activity, request.requestedPermissions, grant, rationale);
         // Delivered the way the system delivers a permission answer to the activity.
-        Intent answer = new Intent()
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS",
-                        new int[]{grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED});
         shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode,
                 Activity.RESULT_OK, answer);
         TestHost.idle();
@@ -212,26 +172,7 @@ public class PasscodeJobsTest {
         return nv21;
     }
 
-    /** Waits for a dialog, checks its title, closes it and returns its message. */
-    static String dialogMessage(Context context, int title) {
-        TestHost.waitUntil("a dialog", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().isShowing());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals(context.getString(title),
-                ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
-        String message = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
-        dialog.dismiss();
-        TestHost.idle();
-        return message;
-    }
-
     static SharedPreferences prefs(Context context) {
         return context.getSharedPreferences("App", Context.MODE_PRIVATE);
-    }
-
-    static <T> T screen(MainActivity activity, Class<T> type) {
-        TestHost.waitUntil(type.getSimpleName(),
-                () -> TestViews.find(activity.getSupportFragmentManager(), type) != null);
-        return TestViews.find(activity.getSupportFragmentManager(), type);
     }
 }

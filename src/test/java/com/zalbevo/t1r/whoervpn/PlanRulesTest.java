@@ -41,7 +41,7 @@ public class PlanRulesTest {
 
     private static void assertPlan(MainActivity activity, long expires, long planDays, String text, int percent) {
         activity.setExpires(expires, planDays);
-        assertEquals(text, JobScreens.text(activity.getWindow().getDecorView(), R.id.premiumInfo));
+        assertEquals(text, TestViews.text(activity.getWindow().getDecorView(), R.id.premiumInfo));
         assertEquals(percent, ((ProgressBar) activity.findViewById(R.id.progressBarPremium)).getProgress());
     }
 }

@@ -24,8 +24,8 @@ public class RemoteLoggingTest {
     public void screensAndClicksReachTheRemoteLogAndAppCenterStarts() throws Exception {
         MainActivity activity = TestHost.launch().get();
         ((TabLayout) activity.findViewById(R.id.tablayout)).getTabAt(2).select();
-        JobScreens.openFromDrawer(activity, R.id.navAbout);
-        JobScreens.toolbarNavigation(activity).performClick();
+        TestViews.openFromDrawer(activity, R.id.navAbout);
+        TestViews.toolbarNavigation(activity).performClick();
         TestHost.idle();
 
         List<String> events = events();

@@ -9,8 +9,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.zalbevo.t1r.whoervpn.presentation.feature.askpasscode.view.impl.AskPasscodeFragment;
 import com.zalbevo.t1r.whoervpn.presentation.feature.choosevpncountry.view.impl.ChooseVpnCountryFragment;
 import com.zalbevo.t1r.whoervpn.presentation.feature.main.view.impl.MainActivity;
@@ -35,17 +33,17 @@ public class SignUpJobsTest {
 
     @Test
     public void trialSignUpShowsTheCodeAndConnectingWaitsAMinute() {
-        MainActivity activity = TestHost.launch().get();
+        MainActivity activity = VpnSteps.launch().get();
         long before = System.currentTimeMillis() + DAY;
         register(openSignUp(activity).getView(), "trial." + System.nanoTime() + "@example.com");
 
-        View mine = PasscodeJobsTest.screen(activity, MyPasscodeFragment.class).getView();
+        View mine = TestViews.screen(activity, MyPasscodeFragment.class).getView();
         long after = System.currentTimeMillis() + DAY;
-        String code = ((TextView) mine.findViewById(R.id.tv_mypassocde_access_code)).getText().toString();
+        String code = TestViews.text(mine, R.id.tv_mypassocde_access_code);
         assertTrue(code, code.matches("[A-Z0-9]{12}"));
         assertEquals(PasscodeJobsTest.prefs(activity).getString("SHARED_PREF_PASSCODE", null), code);
         SimpleDateFormat date = new SimpleDateFormat("MMM d, yyyy");
-        String validUntil = ((TextView) mine.findViewById(R.id.tv_mypasscode_valid_until)).getText().toString();
+        String validUntil = TestViews.text(mine, R.id.tv_mypasscode_valid_until);
         assertTrue(validUntil, validUntil.equals(date.format(new Date(before))) || validUntil.equals(date.format(new Date(after))));
         mine.findViewById(R.id.ib_myPassocde_copy_passcode).performClick();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -54,15 +52,10 @@ public class SignUpJobsTest {
 
         TestHost.idle();
         mine.findViewById(R.id.tv_mypasscode_start_button).performClick();
-        View vpn = PasscodeJobsTest.screen(activity, VpnFragment.class).getView();
-        // The country list is read from what the VPN screen saves while its spinner turns.
-        TestHost.waitUntil("the servers", () -> vpn.findViewById(R.id.progressBar).getVisibility() != View.VISIBLE);
-        vpn.findViewById(R.id.selectCountrySpinner).performClick();
-        RecyclerView countries = PasscodeJobsTest.screen(activity, ChooseVpnCountryFragment.class)
-                .getView().findViewById(R.id.countriesRecyclerView);
-        TestHost.waitUntil("the country list", () -> countries.getChildCount() > 0);
-        countries.getChildAt(0).performClick();
-        View vpnAgain = PasscodeJobsTest.screen(activity, VpnFragment.class).getView();
+        // The country list is read from what the VPN screen saves, so it opens once that is done.
+        ChooseVpnCountryFragment countries = VpnSteps.openChooser(activity, VpnSteps.vpnScreen(activity));
+        VpnSteps.list(countries).getChildAt(0).performClick();
+        View vpnAgain = TestViews.screen(activity, VpnFragment.class).getView();
         TestHost.idle();
         vpnAgain.findViewById(R.id.connectButton).performClick();
         TextView delay = vpnAgain.findViewById(R.id.tvDelayWhenUserRegistered);
@@ -77,7 +70,7 @@ public class SignUpJobsTest {
     }
 
     static SignUpFragment openSignUp(MainActivity activity) {
-        PasscodeJobsTest.screen(activity, AskPasscodeFragment.class).getView().findViewById(R.id.tryForFree).performClick();
-        return PasscodeJobsTest.screen(activity, SignUpFragment.class);
+        TestViews.screen(activity, AskPasscodeFragment.class).getView().findViewById(R.id.tryForFree).performClick();
+        return TestViews.screen(activity, SignUpFragment.class);
     }
 }

@@ -7,10 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -104,21 +99,15 @@ public class SpeedtestJobsTest {
 
         // Denied (the system would ask again): the message, and the result page stays.
         row(list, RESULT).findViewById(R.id.repeatTest).performClick();
-        for (String permission : STORAGE) {
-            shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(permission, true);
-        }
-        answerPermissionRequest(activity, PackageManager.PERMISSION_DENIED);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals(activity.getString(R.string.permission_some_function_cant_work),
-                String.valueOf(((TextView) dialog.findViewById(android.R.id.message)).getText()));
-        dialog.dismiss();
+        answerPermissionRequest(activity, false);
+        assertEquals(activity.getString(R.string.permission_some_function_cant_work), TestViews.dialogMessage());
+        TestViews.dismissDialog();
         assertNotNull(row(list, RESULT));
 
         // Granted: the meter comes back and a new download runs.
         row(list, RESULT).findViewById(R.id.repeatTest).performClick();
-        shadowOf(activity.getApplication()).grantPermissions(STORAGE);
-        answerPermissionRequest(activity, PackageManager.PERMISSION_GRANTED);
-        waitLong("a new download", 30, () -> {
+        answerPermissionRequest(activity, true);
+        TestHost.waitUntil("a new download", 30, Duration.ofMillis(20), () -> {
             View meter = row(list, METER);
             return meter != null && animating(meter.findViewById(R.id.twoArrowsAnimatedDownloadIcon))
                     && meter.findViewById(R.id.b_speedtest_start).getVisibility() == View.GONE;
@@ -126,31 +115,30 @@ public class SpeedtestJobsTest {
         controller.pause().stop().destroy();
     }
 
-    /** Answers the system's permission screen, which the app opened for both storage permissions. */
-    private static void answerPermissionRequest(MainActivity activity, int answer) {
+    /**
+     * Answers the system's permission screen, which the app opened for both storage permissions;
+     * the system would ask again.
+     */
+    private static void answerPermissionRequest(MainActivity activity, boolean grant) {
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Arrays.asList(STORAGE), Arrays.asList(
                 request.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")));
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent()
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", STORAGE)
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{answer, answer}));
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK,
+                TestHost.answerPermissions(activity, STORAGE, grant, true));
         TestHost.idle();
     }
 
     static RecyclerView openTab(MainActivity activity) {
         TabLayout tabs = activity.findViewById(R.id.tablayout);
         tabs.getTabAt(1).select();
-        TestHost.waitUntil("the speed-test screen", () ->
-                TestViews.find(activity.getSupportFragmentManager(), SpeedtestFragment.class) != null);
-        SpeedtestFragment fragment = TestViews.find(activity.getSupportFragmentManager(), SpeedtestFragment.class);
-        return fragment.getView().findViewById(R.id.speedTestRecyclerView);
+        return TestViews.screen(activity, SpeedtestFragment.class).getView().findViewById(R.id.speedTestRecyclerView);
     }
 
     /** Waits for the host, presses Start and waits until the result page has replaced the meter. */
     static void runToResultPage(RecyclerView list, Runnable sample) {
         TestHost.waitUntil("the host", () -> !text(list, METER, R.id.serverName).isEmpty());
         row(list, METER).findViewById(R.id.b_speedtest_start).performClick();
-        waitLong("the result page", 150, () -> {
+        TestHost.waitUntil("the result page", 150, Duration.ofMillis(20), () -> {
             sample.run();
             return row(list, RESULT) != null && row(list, METER) == null;
         });
@@ -176,23 +164,5 @@ public class SpeedtestJobsTest {
 
     private static float number(String shown) {
         return Float.parseFloat(shown.replace(',', '.'));
-    }
-
-    /**
-     * TestHost.waitUntil for a whole speed test (longer than its 20 s), moving the main looper's
-     * clock so the list's scrolls and the arrows' animations run.
-     */
-    private static void waitLong(String what, int seconds, java.util.function.BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + seconds * 1000L;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
     }
 }

@@ -26,8 +26,8 @@ public class SupportJobsTest {
         View form = openSupport();
         send(form, "  sender.one@example.com ", "Alice", "The VPN drops every hour.");
 
-        assertEquals("Your message has been sent", JobScreens.dialogMessage());
-        assertEquals("sender.one@example.com", JobScreens.text(form, R.id.emailField));
+        assertEquals("Your message has been sent", TestViews.dialogMessage());
+        assertEquals("sender.one@example.com", TestViews.text(form, R.id.emailField));
         List<Map<String, String>> got = received("sender.one@example.com");
         assertEquals(1, got.size());
         assertEquals("Alice", got.get(0).get("subject"));
@@ -43,24 +43,24 @@ public class SupportJobsTest {
         String email = "sender.two@example.com";
 
         send(form, "sender.two@", "Bob", "Hello");
-        assertEquals(activity.getString(R.string.choose_email_not_valid), JobScreens.dialogMessage());
-        JobScreens.dismissDialog();
+        assertEquals(activity.getString(R.string.choose_email_not_valid), TestViews.dialogMessage());
+        TestViews.dismissDialog();
         send(form, email, "", "Hello");
-        assertEquals(activity.getString(R.string.choose_field_empty), JobScreens.dialogMessage());
-        JobScreens.dismissDialog();
+        assertEquals(activity.getString(R.string.choose_field_empty), TestViews.dialogMessage());
+        TestViews.dismissDialog();
         send(form, email, "Bob", "");
-        assertEquals(activity.getString(R.string.choose_field_empty), JobScreens.dialogMessage());
-        JobScreens.dismissDialog();
+        assertEquals(activity.getString(R.string.choose_field_empty), TestViews.dialogMessage());
+        TestViews.dismissDialog();
         send(form, email, "  ", "Hello");
-        assertEquals(activity.getString(R.string.msg_internal_error), JobScreens.dialogMessage());
+        assertEquals(activity.getString(R.string.msg_internal_error), TestViews.dialogMessage());
 
         assertEquals(0, received(email).size());
     }
 
     private static View openSupport() {
         MainActivity activity = TestHost.launch().get();
-        JobScreens.openFromDrawer(activity, R.id.navSupport);
-        return TestViews.find(activity.getSupportFragmentManager(), SupportFragment.class).getView();
+        TestViews.openFromDrawer(activity, R.id.navSupport);
+        return TestViews.find(activity, SupportFragment.class).getView();
     }
 
     private static void send(View form, String email, String name, String message) {
@@ -68,7 +68,7 @@ public class SupportJobsTest {
         ((EditText) form.findViewById(R.id.nameField)).setText(name);
         ((EditText) form.findViewById(R.id.textTroubleField)).setText(message);
         form.findViewById(R.id.sendTroubleMessage).performClick();
-        TestHost.waitUntil("the answer", () -> JobScreens.dialogMessage() != null
+        TestHost.waitUntil("the answer", () -> TestViews.dialogMessage() != null
                 && form.findViewById(R.id.sendTroubleMessage).isEnabled());
     }
 

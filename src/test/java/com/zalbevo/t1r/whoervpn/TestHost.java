@@ -2,8 +2,11 @@ package com.zalbevo.t1r.whoervpn;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.IBinder;
 import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
@@ -14,7 +17,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowVpnService;
 
+import java.time.Duration;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 
 import apiserver.ApiServer;
 import de.blinkt.openvpn.api.ExternalOpenVPNService;
@@ -46,15 +52,21 @@ public final class TestHost {
 
     public static ActivityController<MainActivity> launch() {
         server();
-        App app = (App) RuntimeEnvironment.getApplication();
-        Intent bind = new Intent(IOpenVPNAPIService.class.getName()).setPackage(app.getPackageName());
-        ExternalOpenVPNService engine = Robolectric.buildService(ExternalOpenVPNService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
-                new ComponentName(app, ExternalOpenVPNService.class), engine.onBind(bind));
+        bindEngine(engine -> engine);
         ShadowVpnService.setPrepareResult(null);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
         return controller;
+    }
+
+    /** Binds a new OpenVPN stand-in for the app's next binding, the way VpnManager binds it, through wrap. */
+    static <T extends IBinder> T bindEngine(Function<IBinder, T> wrap) {
+        App app = (App) RuntimeEnvironment.getApplication();
+        Intent bind = new Intent(IOpenVPNAPIService.class.getName()).setPackage(app.getPackageName());
+        T binder = wrap.apply(Robolectric.buildService(ExternalOpenVPNService.class).create().get().onBind(bind));
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
+                new ComponentName(app, ExternalOpenVPNService.class), binder);
+        return binder;
     }
 
     public static void idle() {
@@ -63,9 +75,14 @@ public final class TestHost {
 
     /** Runs the main looper until the condition holds, while background threads do their work. */
     public static void waitUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
+        waitUntil(what, 20, Duration.ZERO, condition);
+    }
+
+    /** waitUntil with its own time limit, moving the main looper's clock by step each round. */
+    static void waitUntil(String what, int seconds, Duration step, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + seconds * 1000L;
         while (true) {
-            idle();
+            shadowOf(Looper.getMainLooper()).idleFor(step);
             if (condition.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
             try {
@@ -74,5 +91,20 @@ public final class TestHost {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /**
+     * The user's answer to a request for the permissions: all granted or all denied, the system
+     * asking again or not; returns the result the system hands back to the activity.
+     */
+    static Intent answerPermissions(Activity activity, String[] permissions, boolean grant, boolean askAgain) {
+        if (grant) shadowOf(activity.getApplication()).grantPermissions(permissions);
+        for (String permission : permissions) {
+            shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(permission, askAgain);
+        }
+        int[] results = new int[permissions.length];
+        Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        return new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", permissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
     }
 }

@@ -6,13 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
@@ -29,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.OutputStream;
@@ -85,7 +82,7 @@ public class VpnJobsTest {
                 VpnSteps.query("SELECT host FROM ovpn_host ORDER BY host"));
         assertTrue(VpnSteps.query("SELECT ca FROM ovpn_certs").startsWith("-----BEGIN CERTIFICATE-----"));
         long daysLeft = (4102444800L - System.currentTimeMillis() / 1000) / 86400;
-        assertEquals(daysLeft + " days of premium left", VpnSteps.text(vpn.getView(), R.id.premiumInfo));
+        assertEquals(daysLeft + " days of premium left", TestViews.text(vpn.getView(), R.id.premiumInfo));
     }
 
     @Test
@@ -95,11 +92,9 @@ public class VpnJobsTest {
         VpnFragment vpn = VpnSteps.logIn(activity, false);
 
         vpn.getView().findViewById(R.id.connectButton).performClick();
-        VpnSteps.waitFor("the choose-a-country message", () -> ShadowDialog.getLatestDialog() != null);
-        Dialog message = ShadowDialog.getLatestDialog();
-        assertEquals(activity.getString(R.string.vpn_need_select_host),
-                ((TextView) message.findViewById(android.R.id.message)).getText().toString());
-        message.dismiss();
+        VpnSteps.waitFor("the choose-a-country message", () -> TestViews.dialogMessage() != null);
+        assertEquals(activity.getString(R.string.vpn_need_select_host), TestViews.dialogMessage());
+        TestViews.dismissDialog();
 
         vpn = VpnSteps.chooseCountry(activity, vpn, "Germany");
         VpnFragment screen = vpn;
@@ -113,7 +108,7 @@ public class VpnJobsTest {
         assertFalse(VpnSteps.visible(screen, R.id.progressBar));
         assertEquals(View.GONE, screen.getView().findViewById(R.id.connectButton).getVisibility());
         assertTrue(screen.getView().findViewById(R.id.disconnectButton).isEnabled());
-        assertEquals("Germany", VpnSteps.text(screen.getView(), R.id.selectedCountryName));
+        assertEquals("Germany", TestViews.text(screen.getView(), R.id.selectedCountryName));
         assertTrue(VpnSteps.visible(screen, R.id.selectedCountryFlag));
         assertTrue(VpnSteps.visible(screen, R.id.speedInfoContainer));
         assertTrue(VpnSteps.visible(screen, R.id.trafficChart));
@@ -130,10 +125,10 @@ public class VpnJobsTest {
 
         VpnStatus.updateByteCount(3 * MB - MB / 4, MB);
         VpnStatus.updateByteCount(3 * MB, MB + MB / 4);
-        VpnSteps.waitFor("the totals", () -> "3.00".equals(VpnSteps.text(vpn.getView(), R.id.downloadSpeed)));
+        VpnSteps.waitFor("the totals", () -> "3.00".equals(TestViews.text(vpn.getView(), R.id.downloadSpeed)));
 
-        assertEquals("1.25", VpnSteps.text(vpn.getView(), R.id.uploadSpeed));
-        assertEquals("MB", VpnSteps.text(vpn.getView(), R.id.downloadMeasure));
+        assertEquals("1.25", TestViews.text(vpn.getView(), R.id.uploadSpeed));
+        assertEquals("MB", TestViews.text(vpn.getView(), R.id.downloadMeasure));
         ILineDataSet points = chart.getData().getDataSetByIndex(0);
         boolean lastCountPlotted = false;
         for (int i = 0; i < points.getEntryCount(); i++) {
@@ -168,7 +163,7 @@ public class VpnJobsTest {
         MainActivity next = VpnSteps.launch().get();
         VpnFragment vpn = VpnSteps.vpnScreen(next);
         VpnSteps.waitFor("the connected layout", () -> VpnSteps.visible(vpn, R.id.disconnectButton));
-        assertEquals("United States", VpnSteps.text(vpn.getView(), R.id.selectedCountryName));
+        assertEquals("United States", TestViews.text(vpn.getView(), R.id.selectedCountryName));
     }
 
     @Test

@@ -2,8 +2,6 @@ package com.zalbevo.t1r.whoervpn;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -12,21 +10,16 @@ import android.os.RemoteException;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.kyleduo.switchbutton.SwitchButton;
-import com.zalbevo.t1r.whoervpn.presentation.feature.askpasscode.view.impl.AskPasscodeFragment;
 import com.zalbevo.t1r.whoervpn.presentation.feature.choosevpncountry.view.impl.ChooseVpnCountryFragment;
-import com.zalbevo.t1r.whoervpn.presentation.feature.passcodeactivation.view.impl.PasscodeActivationFragment;
 import com.zalbevo.t1r.whoervpn.presentation.feature.vpn.view.impl.VpnFragment;
 
 import com.zalbevo.t1r.whoervpn.presentation.feature.main.view.impl.MainActivity;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -38,7 +31,6 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
-import de.blinkt.openvpn.api.ExternalOpenVPNService;
 import de.blinkt.openvpn.api.IOpenVPNAPIService;
 import de.blinkt.openvpn.api.IOpenVPNStatusCallback;
 import io.reactivex.Scheduler;
@@ -47,8 +39,6 @@ import io.reactivex.schedulers.Schedulers;
 
 /** Steps the VPN-screen tests share, each the way a user takes it on the screen. */
 final class VpnSteps {
-
-    static final String PAID_PASSCODE = "PD7Q4M2X9KW3";
 
     /** Tasks running or queued on the app's io scheduler, which does its network and database work. */
     private static final AtomicInteger ioBusy = new AtomicInteger();
@@ -88,32 +78,28 @@ final class VpnSteps {
      * screen sets it, "start with launch" as given, activate; returns the VPN screen once its
      * configuration fetch has finished.
      */
-    static VpnFragment logIn(FragmentActivity activity, boolean startWithLaunch) {
-        TestHost.waitUntil("the ask-passcode screen", () -> find(activity, AskPasscodeFragment.class) != null);
-        find(activity, AskPasscodeFragment.class).getView().findViewById(R.id.iHavePasscode).performClick();
-        TestHost.waitUntil("the passcode screen", () -> find(activity, PasscodeActivationFragment.class) != null);
-        PasscodeActivationFragment passcode = find(activity, PasscodeActivationFragment.class);
-        ((EditText) passcode.getView().findViewById(R.id.inputPasscodeField)).setText(PAID_PASSCODE);
-        ((SwitchButton) passcode.getView().findViewById(R.id.autoconnect)).setChecked(startWithLaunch);
-        passcode.getView().findViewById(R.id.activate).performClick();
+    static VpnFragment logIn(MainActivity activity, boolean startWithLaunch) {
+        View form = PasscodeJobsTest.openActivation(activity).getView();
+        ((SwitchButton) form.findViewById(R.id.autoconnect)).setChecked(startWithLaunch);
+        PasscodeJobsTest.activate(form, PasscodeJobsTest.PAID);
         return vpnScreen(activity);
     }
 
     /** The VPN screen once it shows and its configuration fetch has finished. */
     static VpnFragment vpnScreen(FragmentActivity activity) {
-        TestHost.waitUntil("the VPN screen", () -> find(activity, VpnFragment.class) != null);
+        TestViews.screen(activity, VpnFragment.class);
         settle();
-        return find(activity, VpnFragment.class);
+        return TestViews.find(activity, VpnFragment.class);
     }
 
     /** Opens the country list from the VPN screen and waits for its rows. */
     static ChooseVpnCountryFragment openChooser(FragmentActivity activity, VpnFragment vpn) {
         vpn.getView().findViewById(R.id.selectCountrySpinner).performClick();
         TestHost.waitUntil("the country list", () -> {
-            ChooseVpnCountryFragment chooser = find(activity, ChooseVpnCountryFragment.class);
+            ChooseVpnCountryFragment chooser = TestViews.find(activity, ChooseVpnCountryFragment.class);
             return chooser != null && list(chooser).getChildCount() > 0;
         });
-        return find(activity, ChooseVpnCountryFragment.class);
+        return TestViews.find(activity, ChooseVpnCountryFragment.class);
     }
 
     /** Taps the named country in the list; returns the VPN screen showing it. */
@@ -126,10 +112,10 @@ final class VpnSteps {
         RecyclerView list = list(chooser);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
-            if (name.equals(text(row, R.id.tv_item_country_list_country_and_city_name))) {
+            if (name.equals(TestViews.text(row, R.id.tv_item_country_list_country_and_city_name))) {
                 row.performClick();
                 VpnFragment shown = vpnScreen(activity);
-                waitFor("the chosen country", () -> name.equals(text(shown.getView(), R.id.tv_choose_country_button_city_name)));
+                waitFor("the chosen country", () -> name.equals(TestViews.text(shown.getView(), R.id.tv_choose_country_button_city_name)));
                 return shown;
             }
         }
@@ -173,7 +159,7 @@ final class VpnSteps {
         RecyclerView list = list(chooser);
         StringBuilder names = new StringBuilder();
         for (int i = 0; i < list.getChildCount(); i++) {
-            names.append(i > 0 ? ", " : "").append(text(list.getChildAt(i), R.id.tv_item_country_list_country_and_city_name));
+            names.append(i > 0 ? ", " : "").append(TestViews.text(list.getChildAt(i), R.id.tv_item_country_list_country_and_city_name));
         }
         return names.toString();
     }
@@ -184,18 +170,11 @@ final class VpnSteps {
 
     /** Like TestHost.waitUntil, and lets the main looper's clock run on, for delayed posts. */
     static void waitFor(String what, BooleanSupplier condition) {
-        TestHost.waitUntil(what, () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return condition.getAsBoolean();
-        });
+        TestHost.waitUntil(what, 20, Duration.ofMillis(50), condition);
     }
 
     static boolean visible(VpnFragment vpn, int id) {
         return vpn.getView().findViewById(id).getVisibility() == View.VISIBLE;
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Runs one SQL statement on the app's database, the way another connection would. */
@@ -231,13 +210,7 @@ final class VpnSteps {
      * call on, keeps each config the app starts, and can report state words of its own.
      */
     static EngineProbe probeEngine() {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent bind = new Intent(IOpenVPNAPIService.class.getName()).setPackage(app.getPackageName());
-        ExternalOpenVPNService engine = Robolectric.buildService(ExternalOpenVPNService.class).create().get();
-        EngineProbe probe = new EngineProbe(IOpenVPNAPIService.Stub.asInterface(engine.onBind(bind)));
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
-                new ComponentName(app, ExternalOpenVPNService.class), probe);
-        return probe;
+        return TestHost.bindEngine(engine -> new EngineProbe(IOpenVPNAPIService.Stub.asInterface(engine)));
     }
 
     static final class EngineProbe extends IOpenVPNAPIService.Stub {
@@ -290,9 +263,5 @@ final class VpnSteps {
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         }
-    }
-
-    static <T> T find(FragmentActivity activity, Class<T> type) {
-        return TestViews.find(activity.getSupportFragmentManager(), type);
     }
 }
