@@ -20,7 +20,7 @@ public class ChooseVpnCountryJobsTest {
 
     @Test
     public void listFiltersReordersAndTheChoiceShowsOnTheVpnScreen() {
-        MainActivity activity = VpnSteps.launch().get();
+        MainActivity activity = TestHost.launch().get();
         VpnFragment vpn = VpnSteps.logIn(activity, false);
 
         ChooseVpnCountryFragment chooser = VpnSteps.openChooser(activity, vpn);
@@ -48,7 +48,7 @@ public class ChooseVpnCountryJobsTest {
 
     @Test
     public void anEmptyListOffersRetryWhichFetchesTheConfigurationAgain() {
-        MainActivity activity = VpnSteps.launch().get();
+        MainActivity activity = TestHost.launch().get();
         VpnFragment vpn = VpnSteps.logIn(activity, false);
         VpnSteps.database("DELETE FROM ovpn_host");
 

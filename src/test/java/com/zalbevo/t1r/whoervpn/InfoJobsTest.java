@@ -75,6 +75,8 @@ public class InfoJobsTest {
     public void emptyOrZeroValuesShowTheNotFoundPlaceholder() {
         MainActivity activity = TestHost.launch().get();
         InfoFragment info = TestViews.find(activity, InfoFragment.class);
+        // The tab's own first fetch shows first, so it cannot overwrite the model set below.
+        TestHost.waitUntil("the fetched IP", () -> "127.0.0.1".equals(TestViews.text(info.getView(), R.id.infoIpTitle)));
         InfoViewModel model = new InfoViewModel();
         model.setIp("");
         model.setCountry("0");

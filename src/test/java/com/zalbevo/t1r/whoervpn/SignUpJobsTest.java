@@ -33,7 +33,7 @@ public class SignUpJobsTest {
 
     @Test
     public void trialSignUpShowsTheCodeAndConnectingWaitsAMinute() {
-        MainActivity activity = VpnSteps.launch().get();
+        MainActivity activity = TestHost.launch().get();
         long before = System.currentTimeMillis() + DAY;
         register(openSignUp(activity).getView(), "trial." + System.nanoTime() + "@example.com");
 

@@ -3,11 +3,14 @@ package com.zalbevo.t1r.whoervpn;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
+import android.os.Message;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -17,12 +20,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowVpnService;
 
+import java.lang.reflect.Constructor;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Function;
 
 import apiserver.ApiServer;
+import io.reactivex.Scheduler;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import de.blinkt.openvpn.api.ExternalOpenVPNService;
 import de.blinkt.openvpn.api.IOpenVPNAPIService;
 
@@ -34,6 +45,24 @@ import de.blinkt.openvpn.api.IOpenVPNAPIService;
 public final class TestHost {
 
     private static ApiServer server;
+
+    /** Tasks running or queued on the app's io scheduler, which does its network and database work. */
+    private static final AtomicInteger ioBusy = new AtomicInteger();
+    private static final ExecutorService ioThreads = Executors.newCachedThreadPool(task -> {
+        Thread thread = new Thread(task, "test-io");
+        thread.setDaemon(true);
+        return thread;
+    });
+    private static final Scheduler io = Schedulers.from(task -> {
+        ioBusy.incrementAndGet();
+        ioThreads.execute(() -> {
+            try {
+                task.run();
+            } finally {
+                ioBusy.decrementAndGet();
+            }
+        });
+    });
 
     private TestHost() {
     }
@@ -52,6 +81,9 @@ public final class TestHost {
 
     public static ActivityController<MainActivity> launch() {
         server();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        Scheduler mainThread = mainThreadOf(RuntimeEnvironment.getApplication());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> mainThread);
         bindEngine(engine -> engine);
         ShadowVpnService.setPrepareResult(null);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -67,6 +99,33 @@ public final class TestHost {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
                 new ComponentName(app, ExternalOpenVPNService.class), binder);
         return binder;
+    }
+
+    /**
+     * The main-thread scheduler for this test's app: a late result of an earlier test's app (a
+     * request or timer still running when that test ended) is dropped, not run in this test.
+     */
+    private static Scheduler mainThreadOf(Application app) {
+        Handler main = new Handler(Looper.getMainLooper()) {
+            @Override
+            public void dispatchMessage(Message message) {
+                if (RuntimeEnvironment.getApplication() == app) super.dispatchMessage(message);
+            }
+        };
+        try {
+            Constructor<?> handlerScheduler = Class.forName("io.reactivex.android.schedulers.HandlerScheduler")
+                    .getDeclaredConstructor(Handler.class, boolean.class);
+            handlerScheduler.setAccessible(true);
+            return (Scheduler) handlerScheduler.newInstance(main, false);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Waits until the app's io work is done and the main looper has taken in its results. */
+    static void settle() {
+        waitUntil("the app's background work", () ->
+                ioBusy.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     public static void idle() {

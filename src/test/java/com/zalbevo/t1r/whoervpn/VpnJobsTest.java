@@ -74,7 +74,7 @@ public class VpnJobsTest {
 
     @Test
     public void openingTheVpnScreenStoresTheConfigurationAndShowsThePremiumDaysLeft() {
-        MainActivity activity = VpnSteps.launch().get();
+        MainActivity activity = TestHost.launch().get();
         VpnFragment vpn = VpnSteps.logIn(activity, false);
 
         assertEquals("NL DE US SG", VpnSteps.query("SELECT country_iso FROM ovpn_host_country ORDER BY country_order"));
@@ -87,7 +87,7 @@ public class VpnJobsTest {
 
     @Test
     public void connectAsksForACountryThenFollowsTheEngineToTheConnectedLayout() {
-        MainActivity activity = VpnSteps.launch().get();
+        MainActivity activity = TestHost.launch().get();
         VpnSteps.EngineProbe engine = VpnSteps.probeEngine();
         VpnFragment vpn = VpnSteps.logIn(activity, false);
 
@@ -118,7 +118,7 @@ public class VpnJobsTest {
 
     @Test
     public void trafficShowsTheTotalsInMbAndMovesTheChart() {
-        MainActivity activity = VpnSteps.launch().get();
+        MainActivity activity = TestHost.launch().get();
         VpnFragment vpn = VpnSteps.chooseCountry(activity, VpnSteps.logIn(activity, false), "Netherlands");
         VpnSteps.connect(vpn);
         LineChart chart = vpn.getView().findViewById(R.id.trafficChart);
@@ -139,7 +139,7 @@ public class VpnJobsTest {
 
     @Test
     public void disconnectReturnsToTheDisconnectedLayout() {
-        MainActivity activity = VpnSteps.launch().get();
+        MainActivity activity = TestHost.launch().get();
         VpnFragment vpn = VpnSteps.chooseCountry(activity, VpnSteps.logIn(activity, false), "Singapore");
         VpnSteps.connect(vpn);
 
@@ -156,11 +156,11 @@ public class VpnJobsTest {
 
     @Test
     public void withRememberMeAndStartWithLaunchTheNextStartConnectsByItself() {
-        ActivityController<MainActivity> first = VpnSteps.launch();
+        ActivityController<MainActivity> first = TestHost.launch();
         VpnSteps.chooseCountry(first.get(), VpnSteps.logIn(first.get(), true), "United States");
         first.pause().stop().destroy();
 
-        MainActivity next = VpnSteps.launch().get();
+        MainActivity next = TestHost.launch().get();
         VpnFragment vpn = VpnSteps.vpnScreen(next);
         VpnSteps.waitFor("the connected layout", () -> VpnSteps.visible(vpn, R.id.disconnectButton));
         assertEquals("United States", TestViews.text(vpn.getView(), R.id.selectedCountryName));
@@ -173,7 +173,7 @@ public class VpnJobsTest {
         ServiceController<VpnStopService> stopService = Robolectric.buildService(VpnStopService.class, stopIntent).create();
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(stopIntent,
                 new ComponentName(app, VpnStopService.class), stopService.get().onBind(stopIntent));
-        ActivityController<MainActivity> controller = VpnSteps.launch();
+        ActivityController<MainActivity> controller = TestHost.launch();
         VpnSteps.EngineProbe engine = VpnSteps.probeEngine();
         VpnFragment vpn = VpnSteps.chooseCountry(controller.get(), VpnSteps.logIn(controller.get(), false), "Germany");
         VpnSteps.connect(vpn);

@@ -60,7 +60,7 @@ public class VpnRulesTest {
     /** Each state word the engine reports, as the VPN screen shows it. */
     @Test
     public void theScreenFollowsEachStateWord() throws Exception {
-        MainActivity activity = VpnSteps.launch().get();
+        MainActivity activity = TestHost.launch().get();
         VpnSteps.EngineProbe engine = VpnSteps.probeEngine();
         VpnFragment vpn = VpnSteps.logIn(activity, false);
         String disconnected = "idle, disconnected layout, connect on, disconnect on";
@@ -86,7 +86,7 @@ public class VpnRulesTest {
      */
     @Test
     public void theUsersCountryOrderOutlivesTheNextFetch() {
-        ActivityController<MainActivity> first = VpnSteps.launch();
+        ActivityController<MainActivity> first = TestHost.launch();
         VpnFragment vpn = VpnSteps.logIn(first.get(), false);
         ChooseVpnCountryFragment chooser = VpnSteps.openChooser(first.get(), vpn);
 
@@ -96,7 +96,7 @@ public class VpnRulesTest {
                 "SELECT country_iso FROM ovpn_host_country ORDER BY country_order").equals("SG NL DE US"));
         first.pause().stop().destroy();
 
-        MainActivity next = VpnSteps.launch().get();
+        MainActivity next = TestHost.launch().get();
         chooser = VpnSteps.openChooser(next, VpnSteps.vpnScreen(next));
         assertEquals("Singapore, Netherlands, Germany, United States", VpnSteps.rows(chooser));
     }

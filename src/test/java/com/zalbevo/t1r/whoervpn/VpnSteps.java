@@ -21,56 +21,19 @@ import com.zalbevo.t1r.whoervpn.presentation.feature.vpn.view.impl.VpnFragment;
 import com.zalbevo.t1r.whoervpn.presentation.feature.main.view.impl.MainActivity;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import de.blinkt.openvpn.api.IOpenVPNAPIService;
 import de.blinkt.openvpn.api.IOpenVPNStatusCallback;
-import io.reactivex.Scheduler;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 /** Steps the VPN-screen tests share, each the way a user takes it on the screen. */
 final class VpnSteps {
 
-    /** Tasks running or queued on the app's io scheduler, which does its network and database work. */
-    private static final AtomicInteger ioBusy = new AtomicInteger();
-    private static final ExecutorService ioThreads = Executors.newCachedThreadPool(task -> {
-        Thread thread = new Thread(task, "test-io");
-        thread.setDaemon(true);
-        return thread;
-    });
-    private static final Scheduler io = Schedulers.from(task -> {
-        ioBusy.incrementAndGet();
-        ioThreads.execute(() -> {
-            try {
-                task.run();
-            } finally {
-                ioBusy.decrementAndGet();
-            }
-        });
-    });
-
     private VpnSteps() {
-    }
-
-    /** TestHost.launch(), with the io scheduler counted so settle() can tell when its work is done. */
-    static ActivityController<MainActivity> launch() {
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
-        return TestHost.launch();
-    }
-
-    /** Waits until the app's io work is done and the main looper has taken in its results. */
-    static void settle() {
-        TestHost.waitUntil("the app's background work", () ->
-                ioBusy.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /**
@@ -88,7 +51,7 @@ final class VpnSteps {
     /** The VPN screen once it shows and its configuration fetch has finished. */
     static VpnFragment vpnScreen(FragmentActivity activity) {
         TestViews.screen(activity, VpnFragment.class);
-        settle();
+        TestHost.settle();
         return TestViews.find(activity, VpnFragment.class);
     }
 
