@@ -1,5 +1,5 @@
 // Stand-in for androidx.room.RxRoom from room-rxjava2 (not served): only createFlowable, which the
-// generated WhoerDao_Impl calls; it runs on room-runtime's InvalidationTracker and RxJava 2.
+// app's generated DAO calls; it runs on room-runtime's InvalidationTracker and RxJava 2.
 package androidx.room;
 
 import java.util.Set;
