@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -47,12 +48,14 @@ public class SpeedtestRulesTest {
         latency.put("gone", 99999L);
         ServerLatencyManager manager = new ServerLatencyManager(new ServerLatency() {
             @Override
-            public long getLatencyTo(String host) {
+            public long getLatencyTo(String host) throws IOException {
+                if (host.equals("unreachable")) throw new IOException("unreachable");
                 return latency.get(host);
             }
         });
 
-        SpeedTestModel picked = manager.getHostModelWithMinLatencySingle(hosts("gone", "a", "b", "c"), new SpeedTestModel()).blockingGet();
+        // A host whose check fails is passed over.
+        SpeedTestModel picked = manager.getHostModelWithMinLatencySingle(hosts("gone", "unreachable", "a", "b", "c"), new SpeedTestModel()).blockingGet();
         assertEquals("b", picked.getSpeedtestHostDbModel().getHostName());
         assertEquals(5L, picked.getLatency());
         // A tie goes to the host listed first.
@@ -103,29 +106,30 @@ public class SpeedtestRulesTest {
         assertEquals(upload, model.getUploadSpeed(), 0f);
     }
 
-    /** The needle moves from the last speed to the reported one; only the report's direction's figure follows. */
+    /** The needle moves from the last speed to the reported one and ends on it; only the report's direction's figure follows. */
     @Test
     public void interpolatedSpeedsGoToTheirDirectionsFigure() {
         InterpolatorDelegate interpolator = new InterpolatorDelegate();
 
         List<float[]> down = steps(interpolator, entity(1, 2f, 2f, 0f));
         assertEquals(16, down.size());
-        assertEquals(0f, down.get(0)[0], 0f);
-        assertEquals(2f * 15 / 16, down.get(15)[0], 0.001f);
+        assertEquals(2f / 16, down.get(0)[0], 0.001f);
+        assertEquals(2f, down.get(15)[0], 0f);
         for (float[] s : down) {
             assertEquals(s[0], s[1], 0f);
             assertEquals(0f, s[2], 0f);
         }
 
         List<float[]> up = steps(interpolator, entity(2, 1f, 2f, 1f));
-        assertEquals(2f, up.get(0)[0], 0f);
+        assertEquals(2f - 1f / 8, up.get(0)[0], 0.001f);
+        assertEquals(1f, up.get(up.size() - 1)[0], 0f);
         for (float[] s : up) {
             assertEquals(2f, s[1], 0f);
             assertEquals(s[0], s[2], 0f);
         }
 
         List<float[]> end = steps(interpolator, entity(0, 0f, 2f, 1f));
-        assertTrue(end.get(end.size() - 1)[0] < 1f);
+        assertEquals(0f, end.get(end.size() - 1)[0], 0f);
         for (float[] s : end) {
             assertEquals(2f, s[1], 0f);
             assertEquals(1f, s[2], 0f);

@@ -18,10 +18,10 @@ public class FileUtils {
     }
 
     public static void createFileWithSize(File file, long fileSize) throws IOException {
-        RandomAccessFile raf = new RandomAccessFile(file, "rw");
-        // Grows or truncates the file to exactly fileSize bytes.
-        raf.setLength(fileSize);
-        raf.close();
+        try (RandomAccessFile raf = new RandomAccessFile(file, "rw")) {
+            // Grows or truncates the file to exactly fileSize bytes.
+            raf.setLength(fileSize);
+        }
     }
 
     private File getScreenshotFile() {

@@ -42,10 +42,9 @@ public class ServerLatencyManager {
                     serverLatency = this.serverLatency.getLatencyTo(
                             serverDbModel.getHostName());
                 } catch (IOException e) {
-                    // The loop keeps going after an error. A Single emitter delivers only its
-                    // first terminal signal, so later errors or onSuccess calls are dropped.
-                    emitter.tryOnError(e);
+                    // An unreachable host is skipped; the pick goes on among the others.
                     RemoteLogManager.getInstance().error("Error on latency to serer check: " + e.getMessage());
+                    continue;
                 }
 
                 // The strict comparison means that on a tie the host listed first wins.

@@ -47,6 +47,8 @@ public class VpnManager implements VpnStatus.ByteCountListener {
 
     private ServiceConnectedListener listener;
 
+    private boolean bound;
+
 
     private String config;
 
@@ -97,7 +99,7 @@ public class VpnManager implements VpnStatus.ByteCountListener {
         // A null intent means permission is already granted, so the VPN starts at once without an
         // activity round-trip.
         if (intent == null) { // VPN is prepared.
-            notifyActivityResult(START, Activity.RESULT_OK);
+            vpnService.startVPN(config);
         } else {
             activity.startActivityForResult(intent, START);
         }
@@ -125,9 +127,9 @@ public class VpnManager implements VpnStatus.ByteCountListener {
         }
 
         try {
-            vpnService.disconnect();
-            // The listener is removed only if disconnect did not throw.
+            // Removed first, so a failed disconnect leaves no listener behind.
             VpnStatus.removeByteCountListener(this);
+            vpnService.disconnect();
             return "";
         } catch (RemoteException e) {
             return e.toString();
@@ -186,13 +188,14 @@ public class VpnManager implements VpnStatus.ByteCountListener {
         // Limits binding to this app's own package. Android requires an explicit intent when
         // binding to a service.
         intent.setPackage(context.getPackageName());
-        context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+        bound = context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
     }
 
     public void unbindService() {
-        // Skipped once vpnService is null, including after onServiceDisconnected. Unbinding
-        // something that is not bound throws IllegalArgumentException.
-        if (vpnService != null) {
+        // Released while bound, also after onServiceDisconnected or before the connection came.
+        // Unbinding something that is not bound throws IllegalArgumentException.
+        if (bound) {
+            bound = false;
             try {
                 context.unbindService(serviceConnection);
             } catch (IllegalArgumentException e) {

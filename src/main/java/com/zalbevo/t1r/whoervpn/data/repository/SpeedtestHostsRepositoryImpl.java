@@ -11,6 +11,7 @@ import com.zalbevo.t1r.whoervpn.domain.repository.SpeedtestHostsRepository;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 
+import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -117,6 +118,6 @@ public class SpeedtestHostsRepositoryImpl implements SpeedtestHostsRepository {
     }
 
     private Single<List<SpeedtestHostDbModel>> getSpeedtestHostsById(String id) {
-        return Single.fromCallable(() -> dao.getSpeedtestHostsByCountryName(id));
+        return Single.fromCallable(() -> Collections.singletonList(dao.getSpeedtestHostById(Integer.parseInt(id))));
     }
 }

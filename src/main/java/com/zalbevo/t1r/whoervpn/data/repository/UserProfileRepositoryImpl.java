@@ -40,6 +40,7 @@ public class UserProfileRepositoryImpl implements UserProfileRepository {
             sharedPref.putUserExpires(0);
             sharedPref.putUserPlan("");
             sharedPref.putUserEmail("");
+            sharedPref.putPasscode("");
             // Logout writes -1 to trial, while loginForTrialPeriod writes 1. Keep these two values
             // distinct.
             sharedPref.putUserTrial(-1);

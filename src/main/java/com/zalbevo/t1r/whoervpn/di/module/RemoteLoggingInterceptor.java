@@ -25,6 +25,7 @@ import okio.GzipSource;
 public class RemoteLoggingInterceptor implements Interceptor {
 
     private static Charset UTF8 = Charset.forName("UTF-8");
+    private static final String[] SECRET_HEADERS = {"Authorization", "Proxy-Authorization", "Cookie"};
 
     private Logger logger = new Logger();
 
@@ -35,12 +36,17 @@ public class RemoteLoggingInterceptor implements Interceptor {
         RequestBody requestBody = request.body();
         boolean hasRequestBody = requestBody != null;
 
-        final String urlRequest = request.url().toString();
+        // Keyed by thread as well, so calls to one URL running at the same time keep their own logs.
+        final String urlRequest = request.url() + "#" + Thread.currentThread().getId();
 
         logger.startLog(urlRequest);
         logger.log(urlRequest, "********** (Start request) **********");
         logger.log(urlRequest, "[Request: " + request.method() + "] --> URL: " + request.url());
-        logger.log(urlRequest, "[Headers] " + request.headers().toMultimap().toString());
+        Headers.Builder loggedHeaders = request.headers().newBuilder();
+        for (String name : SECRET_HEADERS) {
+            if (loggedHeaders.get(name) != null) loggedHeaders.set(name, "██");
+        }
+        logger.log(urlRequest, "[Headers] " + loggedHeaders.build().toMultimap().toString());
         if (hasRequestBody) {
             logger.log(urlRequest, "[Content-length] --> " + requestBody.contentLength() + " bytes");
             Buffer requestBuffer = new Buffer();
@@ -73,9 +79,11 @@ public class RemoteLoggingInterceptor implements Interceptor {
             response = chain.proceed(request);
         } catch (Exception e) {
             logger.log(urlRequest, "[Response] --> HTTP FAILED: " + e);
+            logger.endLog(urlRequest);
             throw e;
         }
-        final String urlResponse = response.request().url().toString();
+        // The request's key, also when a redirect was followed to another URL.
+        final String urlResponse = urlRequest;
         long total = System.nanoTime() - startNs;
         long millis = TimeUnit.NANOSECONDS.toMillis(total);
 
@@ -132,6 +140,7 @@ public class RemoteLoggingInterceptor implements Interceptor {
                 if (!isPlaintext(buffer)) {
                     logger.log(urlResponse, "");
                     logger.log(urlResponse, "[Body Size] <-- " + "binary " + buffer.size() + "-byte body omitted");
+                    logger.endLog(urlResponse);
                     return response;
                 }
                 if (contentLength != 0) {

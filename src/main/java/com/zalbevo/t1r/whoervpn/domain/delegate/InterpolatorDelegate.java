@@ -45,7 +45,7 @@ public class InterpolatorDelegate {
                 .map(step -> {
                     // Reads previousSpeed at each emission, not at the moment interpolateSpeed was
                     // called.
-                    float interpolatedSpeed = calculateCurrentSpeed(speedDiff, step, steps, previousSpeed);
+                    float interpolatedSpeed = calculateCurrentSpeed(speedDiff, step + 1, steps, previousSpeed);
                     return setSpeedToEntity(entity, interpolatedSpeed);
                 })
                 .doOnComplete(() -> previousSpeed = targetSpeed);
@@ -58,7 +58,7 @@ public class InterpolatorDelegate {
     }
 
     private float calculateCurrentSpeed(float speedDiff, long step, long stepCount, float startSpeed) {
-        // step counts from 0 to stepCount - 1, so the first emitted value equals startSpeed.
+        // step counts from 1 to stepCount, so the last emitted value equals the target speed.
         return checkAndCorrectSpeed(startSpeed + (speedDiff * step / stepCount));
     }
 

@@ -13,8 +13,8 @@ import io.reactivex.Single;
 import javax.inject.Inject;
 
 /**
- * Checks a passcode. Only on success does it store the profile flags and start login with the
- * returned entity.
+ * Checks a passcode. Only on success does it store the profile flags and log in with the
+ * returned entity; a failed login fails the check.
  */
 public class CheckPasscodeUseCase extends SingleUseCase<CheckPasscodeUseCase.Params, CheckPasscodeEntity> {
 
@@ -35,17 +35,16 @@ public class CheckPasscodeUseCase extends SingleUseCase<CheckPasscodeUseCase.Par
     protected Single<CheckPasscodeEntity> build(Params p) {
         return repository.checkPasscode(
                 p.passcode
-        ).doOnSuccess(checkPasscodeEntity -> {
+        ).flatMap(checkPasscodeEntity -> {
             // Flags are saved before login starts. If any of these calls throws, the success turns
             // into an error.
             userProfileRepository.setRememberMe(p.isEnableRememberMe);
             userProfileRepository.setLaunchWithStart(p.isEnableAutoconnect);
-            // Login is subscribed here rather than chained, so success is emitted without waiting
-            // for login to finish.
-            userProfileRepository.login(
+            // Success is emitted once login has finished.
+            return userProfileRepository.login(
                     checkPasscodeEntity,
                     p.passcode
-            ).subscribe();
+            ).andThen(Single.just(checkPasscodeEntity));
         });
     }
 

@@ -29,15 +29,16 @@ public class SendEmailUseCase extends SingleUseCase<SendEmailUseCase.Params, Sen
 
     /**
      * Runs only after sendEmail succeeds; on error neither remember-me nor the trial login
-     * happens. Remember-me is set before the login starts. That login is subscribed separately, so
-     * the returned Single succeeds whether or not the login completes.
+     * happens. Remember-me is set before the login starts. The returned Single succeeds once the
+     * login has completed, and fails when it fails.
      */
     @Override
     protected Single<SendEmailEntity> build(Params params) {
         return repository.sendEmail(params.email)
-                .doOnSuccess(sendEmailEntity -> {
+                .flatMap(sendEmailEntity -> {
                     userProfileRepository.setRememberMe(true);
-                    userProfileRepository.loginForTrialPeriod(sendEmailEntity, params.email).subscribe();
+                    return userProfileRepository.loginForTrialPeriod(sendEmailEntity, params.email)
+                            .andThen(Single.just(sendEmailEntity));
                 });
     }
 
