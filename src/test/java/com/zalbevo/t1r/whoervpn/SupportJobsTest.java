@@ -3,6 +3,7 @@ package com.zalbevo.t1r.whoervpn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
@@ -22,7 +23,7 @@ import java.util.stream.Collectors;
 public class SupportJobsTest {
 
     @Test
-    public void supportSendsTheFeedbackAndShowsTheServersAnswer() {
+    public void supportSendsTheFeedbackAndShowsTheServersAnswer() throws Exception {
         View form = openSupport();
         send(form, "  sender.one@example.com ", "Alice", "The VPN drops every hour.");
 
@@ -33,6 +34,15 @@ public class SupportJobsTest {
         assertEquals("Alice", got.get(0).get("subject"));
         assertEquals("The VPN drops every hour.", got.get(0).get("body"));
         assertTrue(form.findViewById(R.id.sendTroubleMessage).isEnabled());
+
+        // A tap and then leaving at once: the screen is gone when the tap would be taken.
+        TestViews.dismissDialog();
+        form.findViewById(R.id.sendTroubleMessage).performClick();
+        TestViews.toolbarNavigation((Activity) form.getContext()).performClick();
+        TestHost.idle();
+        Thread.sleep(500);
+        TestHost.idle();
+        assertEquals(1, received("sender.one@example.com").size());
     }
 
     /** Each failed check shows its message and sends nothing; a server error shows an error. */

@@ -9,6 +9,7 @@ import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.zalbevo.t1r.whoervpn.navigation.LocalNavigatorHolder;
 import com.zalbevo.t1r.whoervpn.presentation.base.BaseFragment;
@@ -44,6 +45,8 @@ public abstract class BaseFragmentContainer<P extends BasePresenter<V>, V>
      */
     private boolean visible = false;
 
+    private FragmentManager.OnBackStackChangedListener backStackChangedListener;
+
     public abstract void setNavigator(Navigator navigator);
     public abstract String getContainerTag();
     protected abstract @IdRes int fragmentContainerId();
@@ -67,13 +70,21 @@ public abstract class BaseFragmentContainer<P extends BasePresenter<V>, V>
     }
 
     private void initUI(){
-        getChildFragmentManager().addOnBackStackChangedListener(() -> {
+        backStackChangedListener = () -> {
             // Only the visible container reacts. The host activity must implement
             // BackStackListener or the cast fails. The icon depends on the child back stack depth.
             if(visible && getActivity() != null) {
                 ((BackStackListener) getActivity()).changeToolbarIcon(getChildFragmentManager().getBackStackEntryCount());
             }
-        });
+        };
+        getChildFragmentManager().addOnBackStackChangedListener(backStackChangedListener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Added again when the view is created again.
+        getChildFragmentManager().removeOnBackStackChangedListener(backStackChangedListener);
+        super.onDestroyView();
     }
 
     @Override
@@ -108,12 +119,12 @@ public abstract class BaseFragmentContainer<P extends BasePresenter<V>, V>
     @CallSuper
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A null current fragment is logged here instead of propagating.
-        try {
-            getCurrentFragment().onActivityResult(requestCode, resultCode, data);
-        }
-        catch (NullPointerException e) {
-            LogUtils.log(TAG, e.getMessage());
+        // A null current fragment is logged here; errors of the child's own handling propagate.
+        Fragment currentFragment = getCurrentFragment();
+        if (currentFragment != null) {
+            currentFragment.onActivityResult(requestCode, resultCode, data);
+        } else {
+            LogUtils.log(TAG, "no current fragment");
         }
     }
 

@@ -120,7 +120,8 @@ public final class ChooseVpnCountryPresenter extends BasePresenterFragmentItemIm
         saveOpenVPNConfigUseCase.executeWithResult(new SaveOpenVPNConfigUseCase.Params())
                 .compose(RxUtils.applySchedulersCompletable())
                 .compose(RxUtils.addCompletableTo(disposable))
-                .doFinally(() -> showLoading(false))
+                // Hidden before onComplete, so the host reload's own indicator stays.
+                .doOnTerminate(() -> showLoading(false))
                 .subscribe(new SimpleDisposableCompletableObserver() {
                     @Override
                     protected void onStart() {

@@ -22,6 +22,10 @@ public final class InfoPresenter extends ErrorHandlerPresenterImpl<InfoView> {
      * Guards the one-time save so that later firstStart calls do nothing.
      */
     private boolean isFirstStart = true;
+    /**
+     * Set when the live IP info stream has ended on an error, so that retry renews it.
+     */
+    private boolean isIpInfoLiveEnded = false;
 
     private final InfoViewMapper infoViewMapper;
     private final SaveIpInfoUseCase saveIpInfoUseCase;
@@ -56,6 +60,7 @@ public final class InfoPresenter extends ErrorHandlerPresenterImpl<InfoView> {
     }
 
     public void saveMyIpInfo() {
+        if (isIpInfoLiveEnded) getIpInfoLive();
         saveIpInfoUseCase
             .executeWithResult(new SaveIpInfoUseCase.Params())
             .compose(RxUtils.applySchedulersCompletable())
@@ -79,6 +84,7 @@ public final class InfoPresenter extends ErrorHandlerPresenterImpl<InfoView> {
     }
 
     public void getIpInfoLive() {
+        isIpInfoLiveEnded = false;
         getIpInfoLiveUseCase
             .executeWithResult(new GetIpInfoLiveUseCase.Params())
             .compose(RxUtils.applySchedulersObservable())
@@ -94,7 +100,8 @@ public final class InfoPresenter extends ErrorHandlerPresenterImpl<InfoView> {
                 @Override
                 public void onError(Throwable e) {
                     // Unlike a failed save, a live-stream error keeps the data already shown and
-                    // only enables retry.
+                    // only enables retry, which renews the stream.
+                    isIpInfoLiveEnded = true;
                     errorHandler.proceed(e);
                     setRetryActive();
                 }

@@ -1,5 +1,8 @@
 package com.zalbevo.t1r.whoervpn.presentation.feature.maincontainer.adapter;
 
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -34,6 +37,18 @@ public class MainContainerPagerAdapter extends FragmentStatePagerAdapter {
     public Fragment getItem(int position) {
         // Returns the stored instance rather than a new one. A position outside 0..count-1 throws.
         return fragmentList.get(position);
+    }
+
+    /**
+     * The state adapter may hand back a fragment restored from saved state instead of calling
+     * getItem; the list then holds that fragment, the one that is shown.
+     */
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        fragmentList.set(position, fragment);
+        return fragment;
     }
 
     @Nullable

@@ -255,6 +255,7 @@ public final class VpnPresenter extends BasePresenterFragmentItemImpl<VpnView> {
             showMessageDelayWhenUserRegistered();
             Observable.timer(finalMillis, TimeUnit.MILLISECONDS)
                     .compose(RxUtils.applySchedulersObservable())
+                    .compose(RxUtils.addObservableTo(disposable))
                     .subscribe(new SimpleDisposableObserver<Long>() {
                         @Override
                         public void onComplete() {

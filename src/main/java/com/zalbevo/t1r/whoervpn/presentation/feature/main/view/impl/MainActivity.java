@@ -278,16 +278,14 @@ public final class MainActivity extends BaseActivity<MainPresenter, MainView> im
 
     @Override
     public void setLaunchWithStart(boolean setLaunchWithStart) {
-        // CompoundButton notifies its checked listener on a state change, so setting it here also
-        // runs onStartWithLaunchSelected. That sends the value back to the presenter and logs a
-        // click.
-        startWithLaunchSwitch.setChecked(setLaunchWithStart);
+        // Set without notifying the checked listener, which logs a click and is for the user's own.
+        startWithLaunchSwitch.setCheckedNoEvent(setLaunchWithStart);
     }
 
     @Override
     public void setZipTraffic(boolean setZipTraffic) {
-        // Same as above: a state change here reaches onCompressTrafficSelected.
-        compressTrafficSwitch.setChecked(setZipTraffic);
+        // Same as above: onCompressTrafficSelected is not reached from here.
+        compressTrafficSwitch.setCheckedNoEvent(setZipTraffic);
     }
 
     @OnCheckedChanged(R.id.startWithLaunchSwitch)

@@ -41,9 +41,10 @@ public final class MainContainerFragment extends BaseFragmentContainer<MainConta
     TabLayout tabLayout;
 
     /**
-     * Cleared after the first onPageScrolled so the start page is resumed exactly once.
+     * Cleared after the first onPageScrolled so the start page is resumed once for each view.
      */
     private boolean isFirstStart = true;
+    private FragmentManager.OnBackStackChangedListener backStackChangedListener;
     private final int FIRST_VIEWPAGER_POSITION = 0;
 
     @Override
@@ -80,7 +81,7 @@ public final class MainContainerFragment extends BaseFragmentContainer<MainConta
     private void initDI() {
         FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager != null) {
-            fragmentManager.addOnBackStackChangedListener(() -> {
+            backStackChangedListener = () -> {
                 // Checked again when the callback runs because the fragment may be detached by
                 // then.
                 if (getFragmentManager() != null) {
@@ -88,8 +89,16 @@ public final class MainContainerFragment extends BaseFragmentContainer<MainConta
                         ((BackStackListener) getActivity()).changeToolbarIcon(
                                 getFragmentManager().getBackStackEntryCount());
                 }
-            });
+            };
+            fragmentManager.addOnBackStackChangedListener(backStackChangedListener);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Added again when the view is created again.
+        if (getFragmentManager() != null) getFragmentManager().removeOnBackStackChangedListener(backStackChangedListener);
+        super.onDestroyView();
     }
 
     private void initUI() {
@@ -155,6 +164,8 @@ public final class MainContainerFragment extends BaseFragmentContainer<MainConta
         pagerAdapter.addFragment(new InfoFragment(), getString(R.string.text_info));
         viewPager.setAdapter(pagerAdapter);
         viewPager.setCurrentItem(0);
+        // A rebuilt view shows its start page again, which is resumed once more.
+        isFirstStart = true;
         // With three pages, a limit of 3 keeps every page attached, so backStackEntryCount reads
         // their real stacks.
         viewPager.setOffscreenPageLimit(3);

@@ -25,8 +25,10 @@ import com.zalbevo.t1r.whoervpn.presentation.feature.passcodeactivation.view.Pas
 import com.zalbevo.t1r.whoervpn.utils.DebugUtils;
 import com.zalbevo.t1r.whoervpn.utils.KeyboardUtils;
 import com.zalbevo.t1r.whoervpn.utils.LogUtils;
+import com.zalbevo.t1r.whoervpn.utils.RxUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -62,6 +64,9 @@ public final class PasscodeActivationFragment extends BaseFragmentItem<PasscodeA
 
     private BeepManager beepManager;
     private String lastText;
+
+    /** The click subscriptions of the current view, cleared when it is destroyed. */
+    private final CompositeDisposable clickDisposable = new CompositeDisposable();
 
     /**
      * The scanner decodes continuously while resumed. Closing it after the first text pauses it,
@@ -124,11 +129,13 @@ public final class PasscodeActivationFragment extends BaseFragmentItem<PasscodeA
         RxView.clicks(openQrScanner)
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxUtils.addObservableTo(clickDisposable))
                 .subscribe(o -> clickOpenQrScanner());
 
         RxView.clicks(openQrScannerImg)
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxUtils.addObservableTo(clickDisposable))
                 .subscribe(o -> clickOpenQrScanner());
 
         setDebugUtils();
@@ -152,6 +159,12 @@ public final class PasscodeActivationFragment extends BaseFragmentItem<PasscodeA
         }
         // This check runs on every resume, not just the first.
         getPresenter().checkIfLoginedAndGoToVpn();
+    }
+
+    @Override
+    public void onDestroyView() {
+        clickDisposable.clear();
+        super.onDestroyView();
     }
 
     @Override

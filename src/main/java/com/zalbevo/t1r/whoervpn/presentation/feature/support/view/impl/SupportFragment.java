@@ -16,9 +16,11 @@ import com.zalbevo.t1r.whoervpn.presentation.base.BaseFragment;
 import com.zalbevo.t1r.whoervpn.presentation.feature.support.presenter.SupportPresenter;
 import com.zalbevo.t1r.whoervpn.presentation.feature.support.view.SupportView;
 import com.zalbevo.t1r.whoervpn.utils.KeyboardUtils;
+import com.zalbevo.t1r.whoervpn.utils.RxUtils;
 import com.zalbevo.t1r.whoervpn.utils.StringUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -41,6 +43,9 @@ public final class SupportFragment
     View progressBar;
 
     private static final int DEBOUNCE_MS = 300;
+
+    /** The click subscriptions of the current view, cleared when it is destroyed. */
+    private final CompositeDisposable clickDisposable = new CompositeDisposable();
 
 
     @Override
@@ -74,9 +79,16 @@ public final class SupportFragment
         RxView.clicks(sendTroubleMessage)
                 .debounce(DEBOUNCE_MS, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxUtils.addObservableTo(clickDisposable))
                 .subscribe(o -> clickSendTroubleMessage());
     }
 
+
+    @Override
+    public void onDestroyView() {
+        clickDisposable.clear();
+        super.onDestroyView();
+    }
 
     @Override
     public void onPause() {

@@ -31,10 +31,12 @@ import com.zalbevo.t1r.whoervpn.presentation.feature.vpn.view.VpnView;
 import com.zalbevo.t1r.whoervpn.presentation.model.vpn.ByteCountModel;
 import com.zalbevo.t1r.whoervpn.utils.CountryUtils;
 import com.zalbevo.t1r.whoervpn.utils.LogUtils;
+import com.zalbevo.t1r.whoervpn.utils.RxUtils;
 import com.zalbevo.t1r.whoervpn.utils.StringUtils;
 import com.zalbevo.t1r.whoervpn.utils.TimeUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -98,6 +100,9 @@ public final class VpnFragment extends BaseFragmentItem<VpnPresenter, VpnView> i
     private Handler handler;
     private ByteCountModel byteCountModel = new ByteCountModel();
 
+    /** The click subscriptions of the current view, cleared when it is destroyed. */
+    private final CompositeDisposable clickDisposable = new CompositeDisposable();
+
     /**
      * Launch parameters go into the arguments bundle so they survive fragment recreation. initDI
      * reads them without a null check, so the fragment must be created here.
@@ -159,11 +164,13 @@ public final class VpnFragment extends BaseFragmentItem<VpnPresenter, VpnView> i
         RxView.clicks(connectButton)
                 .debounce(DEBOUNCE_MS, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxUtils.addObservableTo(clickDisposable))
                 .subscribe(o -> connectButtonClick());
 
         RxView.clicks(disconnectButton)
                 .debounce(DEBOUNCE_MS, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxUtils.addObservableTo(clickDisposable))
                 .subscribe(o -> disconnectButtonClick());
     }
 
@@ -182,6 +189,7 @@ public final class VpnFragment extends BaseFragmentItem<VpnPresenter, VpnView> i
      */
     @Override
     public void onDestroyView() {
+        clickDisposable.clear();
         vpnManager.unbindService();
         saveState();
         moveChartDelegate.dispose();
