@@ -20,6 +20,8 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
 import dagger.android.support.AndroidSupportInjection;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import javax.inject.Inject;
 
 /**
@@ -43,6 +45,9 @@ public abstract class BaseFragment<P extends BasePresenter<V>, V> extends Fragme
     protected DialogDelegate dialogDelegate;
 
     protected Unbinder unbinder;
+
+    /** The click subscriptions of the current view, cleared when it is destroyed. */
+    protected final CompositeDisposable clickDisposable = new CompositeDisposable();
 
     protected boolean isFragmentLoaded = false;
 
@@ -86,6 +91,7 @@ public abstract class BaseFragment<P extends BasePresenter<V>, V> extends Fragme
         if (unbinder != null) {
             unbinder.unbind();
         }
+        clickDisposable.clear();
         dialogDelegate.dismissDialog();
         super.onDestroyView();
     }

@@ -28,7 +28,6 @@ import com.zalbevo.t1r.whoervpn.utils.LogUtils;
 import com.zalbevo.t1r.whoervpn.utils.RxUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -64,9 +63,6 @@ public final class PasscodeActivationFragment extends BaseFragmentItem<PasscodeA
 
     private BeepManager beepManager;
     private String lastText;
-
-    /** The click subscriptions of the current view, cleared when it is destroyed. */
-    private final CompositeDisposable clickDisposable = new CompositeDisposable();
 
     /**
      * The scanner decodes continuously while resumed. Closing it after the first text pauses it,
@@ -159,12 +155,6 @@ public final class PasscodeActivationFragment extends BaseFragmentItem<PasscodeA
         }
         // This check runs on every resume, not just the first.
         getPresenter().checkIfLoginedAndGoToVpn();
-    }
-
-    @Override
-    public void onDestroyView() {
-        clickDisposable.clear();
-        super.onDestroyView();
     }
 
     @Override

@@ -20,7 +20,6 @@ import com.zalbevo.t1r.whoervpn.utils.RxUtils;
 import com.zalbevo.t1r.whoervpn.utils.StringUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -43,9 +42,6 @@ public final class SupportFragment
     View progressBar;
 
     private static final int DEBOUNCE_MS = 300;
-
-    /** The click subscriptions of the current view, cleared when it is destroyed. */
-    private final CompositeDisposable clickDisposable = new CompositeDisposable();
 
 
     @Override
@@ -83,12 +79,6 @@ public final class SupportFragment
                 .subscribe(o -> clickSendTroubleMessage());
     }
 
-
-    @Override
-    public void onDestroyView() {
-        clickDisposable.clear();
-        super.onDestroyView();
-    }
 
     @Override
     public void onPause() {

@@ -36,7 +36,6 @@ import com.zalbevo.t1r.whoervpn.utils.StringUtils;
 import com.zalbevo.t1r.whoervpn.utils.TimeUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -99,9 +98,6 @@ public final class VpnFragment extends BaseFragmentItem<VpnPresenter, VpnView> i
     MoveChartDelegate moveChartDelegate;
     private Handler handler;
     private ByteCountModel byteCountModel = new ByteCountModel();
-
-    /** The click subscriptions of the current view, cleared when it is destroyed. */
-    private final CompositeDisposable clickDisposable = new CompositeDisposable();
 
     /**
      * Launch parameters go into the arguments bundle so they survive fragment recreation. initDI
@@ -189,7 +185,6 @@ public final class VpnFragment extends BaseFragmentItem<VpnPresenter, VpnView> i
      */
     @Override
     public void onDestroyView() {
-        clickDisposable.clear();
         vpnManager.unbindService();
         saveState();
         moveChartDelegate.dispose();
