@@ -140,7 +140,7 @@ public class ViewLogEventsHelper {
         RemoteLogManager.getInstance().sendEvent(new RemoteLogEvent(RemoteLogEvent.Type.CLICK, RemoteLogEvent.Kind.SWITCH, switchName, isChecked));
     }
 
-    private static void sendSelectClickedEvent(String switchName) {
-        RemoteLogManager.getInstance().sendEvent(new RemoteLogEvent(RemoteLogEvent.Type.CLICK, RemoteLogEvent.Kind.SELECT, switchName));
+    private static void sendSelectClickedEvent(String selectName) {
+        RemoteLogManager.getInstance().sendEvent(new RemoteLogEvent(RemoteLogEvent.Type.CLICK, RemoteLogEvent.Kind.SELECT, selectName));
     }
 }

@@ -19,13 +19,13 @@ public class SpeedtestHostDbModelMapper {
      * Returns one host row per server, in response order. Host names missing from
      * previousSpeedtestHosts are ordered by their position in this response.
      */
-    public List<SpeedtestHostDbModel> map (SpeedtestServersResponseNWModel speedTestServersListDb, List<SpeedtestHostDbModel> previousSpeedtestHosts) {
+    public List<SpeedtestHostDbModel> map (SpeedtestServersResponseNWModel serversResponse, List<SpeedtestHostDbModel> previousSpeedtestHosts) {
 
         List<SpeedtestHostDbModel> speedtestHostDbModels = new ArrayList<>();
 
         int position = 0;
 
-        for (SpeedtestCountryNWModel model : speedTestServersListDb.getServers()) {
+        for (SpeedtestCountryNWModel model : serversResponse.getServers()) {
 
             SpeedtestHostDbModel dbModel = new SpeedtestHostDbModel();
             dbModel.setCountryName(model.getCountryName());

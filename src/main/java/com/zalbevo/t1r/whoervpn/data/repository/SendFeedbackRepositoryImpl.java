@@ -26,10 +26,10 @@ public class SendFeedbackRepositoryImpl implements SendFeedbackRepository {
     }
 
     @Override
-    public Single<SendFeedbackEntity> sendFeedback(String text, String email, String topic) {
+    public Single<SendFeedbackEntity> sendFeedback(String name, String email, String message) {
         String language = Locale.getDefault().getLanguage();
-        // The API takes email before text, which is the reverse of this method's parameter order.
-        return api.sendFeedback(language, email, text, topic)
+        // The API takes email before name, which is the reverse of this method's parameter order.
+        return api.sendFeedback(language, email, name, message)
                 .doOnSuccess(model -> {
                     // Any nonzero error code becomes a RuntimeException carrying the server
                     // message, so subscribers get onError and nothing is mapped.

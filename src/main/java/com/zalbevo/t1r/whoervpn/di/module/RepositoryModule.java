@@ -37,7 +37,7 @@ public interface RepositoryModule {
     CheckPasscodeRepository provideCheckPasscodeRepositoryRepository(CheckPasscodeRepositoryImpl checkPasscodeRepository);
 
     @Binds
-    OpenVPNRepository provideOpenVPNRepository(OpenVPNRepositoryImpl userProfileRepository);
+    OpenVPNRepository provideOpenVPNRepository(OpenVPNRepositoryImpl openVPNRepository);
 
     @Binds
     MyIpInfoRepository provideMyIpInfoRepository(MyIpInfoRepositoryImpl myIpInfoRepository);

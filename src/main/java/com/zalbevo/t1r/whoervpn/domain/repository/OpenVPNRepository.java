@@ -11,11 +11,11 @@ public interface OpenVPNRepository {
 
     Single<List<VpnHostEntity>> getOpenVPNHosts();
 
-    Single<String> getOpenVPNConfig(String hostIso);
+    Single<String> getOpenVPNConfig(String countryIso);
 
-    Single<VpnHostEntity> getOpenVPNHost(String hostIso);
+    Single<VpnHostEntity> getOpenVPNHost(String countryIso);
 
-    Completable saveOpenVPNConfigToDb(String hostIso);
+    Completable saveOpenVPNConfigToDb(String passcode);
 
     /**
      * Each country iso is paired with the order value to store for it.

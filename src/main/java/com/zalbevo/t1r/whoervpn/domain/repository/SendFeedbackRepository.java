@@ -9,5 +9,5 @@ import io.reactivex.Single;
  */
 public interface SendFeedbackRepository {
 
-    Single<SendFeedbackEntity> sendFeedback(String email, String subject, String body);
+    Single<SendFeedbackEntity> sendFeedback(String name, String email, String message);
 }

@@ -16,9 +16,9 @@ public interface SpeedtestHostsRepository {
 
     Single<SpeedtestHostDbModel> getHostDbModelById(int hostId);
 
-    Single<List<SpeedtestHostDbModel>> getSpeedtestHostsFromNetwork(String countryIso);
+    Single<List<SpeedtestHostDbModel>> getSpeedtestHostsFromNetwork(String lang);
 
-    Single<List<SpeedtestHostDbModel>> getSpeedtestHosts(String currentSpeedTestMode, String order);
+    Single<List<SpeedtestHostDbModel>> getSpeedtestHosts(String lang, String currentHostId);
 
     Single<List<HostEntity>> getAllHosts();
 
@@ -27,5 +27,5 @@ public interface SpeedtestHostsRepository {
      */
     Completable changeSpeedtestHostOrderById(int oneId, int oneOrder, int otherId, int otherOrder);
 
-    Completable loadAndSaveSpeedtestHostsFromNetwork(String networkIso);
+    Completable loadAndSaveSpeedtestHostsFromNetwork(String lang);
 }

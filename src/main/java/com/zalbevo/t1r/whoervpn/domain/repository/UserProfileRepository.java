@@ -57,9 +57,9 @@ public interface UserProfileRepository {
 
     Completable savePasscode(String passcode);
 
-    Completable login(CheckPasscodeEntity checkPasscodeEntity, String protectedPasscode);
+    Completable login(CheckPasscodeEntity checkPasscodeEntity, String passcode);
 
     Completable logout();
 
-    Completable loginForTrialPeriod(SendEmailEntity sendEmailEntity, String protectedPasscode);
+    Completable loginForTrialPeriod(SendEmailEntity sendEmailEntity, String email);
 }

@@ -15,7 +15,7 @@ import javax.inject.Inject;
 
 /**
  * Picks the host with the lowest latency among those the hosts repository returns for a language
- * and an optional country name, and maps it to a SpeedTestEntity.
+ * and an optional current host id, and maps it to a SpeedTestEntity.
  */
 public class GetSpeedtestHostWithMinLatencyUseCase extends SingleUseCase<GetSpeedtestHostWithMinLatencyUseCase.Params, SpeedTestEntity> {
 
@@ -40,7 +40,7 @@ public class GetSpeedtestHostWithMinLatencyUseCase extends SingleUseCase<GetSpee
     protected Single<SpeedTestEntity> build(Params params) {
         // If loading the hosts fails, the latency measurement and the mapping are skipped and the
         // error is delivered through the Single. The mapper only ever sees a successful result.
-        return speedtestHostsRepository.getSpeedtestHosts(params.lang, params.countryName)
+        return speedtestHostsRepository.getSpeedtestHosts(params.lang, params.currentHostId)
                 .flatMap(speedtestRepository::getSpeedtestModelWithMinLatency)
                 .map(speedtestEntityMapper::map);
     }
@@ -50,26 +50,26 @@ public class GetSpeedtestHostWithMinLatencyUseCase extends SingleUseCase<GetSpee
 
         private String lang;
 
-        private String countryName;
+        private String currentHostId;
 
         /**
-         * Leaves countryName null, and that null is passed unchanged to getSpeedtestHosts.
+         * Leaves currentHostId null, and that null is passed unchanged to getSpeedtestHosts.
          */
         public Params(String lang) {
             this.lang = lang;
         }
 
-        public Params(String lang, String countryName) {
+        public Params(String lang, String currentHostId) {
             this.lang = lang;
-            this.countryName = countryName;
+            this.currentHostId = currentHostId;
         }
 
-        public String getCountryName() {
-            return countryName;
+        public String getCurrentHostId() {
+            return currentHostId;
         }
 
-        public void setCountryName(String countryName) {
-            this.countryName = countryName;
+        public void setCurrentHostId(String currentHostId) {
+            this.currentHostId = currentHostId;
         }
 
         public String getLang() {

@@ -42,28 +42,28 @@ public class ServerLatency {
         long[] results = new long[iterations];
         boolean isOFFLINE = false;
         for(int iter = 0; iter < iterations; iter++) {
-            final String hostTmp = retrieveHostFromStringUrl(host);
-            if(hostTmp != null) {
+            final String hostName = retrieveHostFromStringUrl(host);
+            if(hostName != null) {
                 InetAddress ipAddress;
                 long startTime = System.currentTimeMillis();
                 try {
-                    ipAddress = InetAddress.getByName(hostTmp);
+                    ipAddress = InetAddress.getByName(hostName);
                     //noinspection ResultOfMethodCallIgnored
                     ipAddress.isReachable(timeout);
                 } catch (IOException e) {
                     isOFFLINE = true;
-                    RemoteLogManager.getInstance().warn(String.format("Error on checking reachable server %s: %s", hostTmp, e.getMessage()));
+                    RemoteLogManager.getInstance().warn(String.format("Error on checking reachable server %s: %s", hostName, e.getMessage()));
                     LogUtils.log(TAG, e.getMessage());
                     break;
                 }
                 // The result of isReachable is ignored, so this time covers name resolution plus
                 // the probe. A host that never answers still scores about the timeout, for example
                 // about 1500, rather than MAX_PING.
-                Long endTime = System.currentTimeMillis() - startTime;
-                results[iter] = endTime;
-                average += endTime;
+                long elapsedTime = System.currentTimeMillis() - startTime;
+                results[iter] = elapsedTime;
+                average += elapsedTime;
 
-                LogUtils.log(TAG, "SpeedtestHostDbModel " + host + " latency: " + endTime);
+                LogUtils.log(TAG, "SpeedtestHostDbModel " + host + " latency: " + elapsedTime);
 
             } else {
                 isOFFLINE = true;
