@@ -2,6 +2,8 @@ package com.zalbevo.t1r.whoervpn.utils;
 
 import android.os.Environment;
 
+import com.zalbevo.t1r.whoervpn.helpers.Const;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
@@ -10,11 +12,9 @@ public class FileUtils {
     /**
      * The argument is the full file name, placed in the public Pictures directory.
      */
-    public static File getFile(String extension) {
-        String filename = extension;
-
+    public static File getFile(String fileName) {
         return new File(Environment.getExternalStoragePublicDirectory(
-                Environment.DIRECTORY_PICTURES).getAbsolutePath(), filename);
+                Environment.DIRECTORY_PICTURES).getAbsolutePath(), fileName);
     }
 
     public static void createFileWithSize(File file, long fileSize) throws IOException {
@@ -25,6 +25,6 @@ public class FileUtils {
     }
 
     private File getScreenshotFile() {
-        return FileUtils.getFile("screenshot.png");
+        return FileUtils.getFile(Const.SCREENSHOT_FILE_NAME);
     }
 }

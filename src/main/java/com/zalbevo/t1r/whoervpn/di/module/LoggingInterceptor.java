@@ -68,15 +68,12 @@ public class LoggingInterceptor implements Interceptor {
         boolean hasRequestBody = requestBody != null;
 
         logger.log("********** (Start request) **********");
-        String requestString = "[Request: " + request.method() + "] --> URL: " + request.url();
-        logger.log(requestString);
-        String headerString = request.headers().toMultimap().toString();
-        logger.log("[Headers] " + headerString);
+        logger.log("[Request: " + request.method() + "] --> URL: " + request.url());
+        logger.log("[Headers] " + request.headers().toMultimap().toString());
 
         if (hasRequestBody) {
             // OkHttp reports -1 here when the length is not known.
-            String length = "[Content-length] --> " + requestBody.contentLength() + " bytes";
-            logger.log(length);
+            logger.log("[Content-length] --> " + requestBody.contentLength() + " bytes");
             Buffer buffer = new Buffer();
             // The body is copied into a separate buffer for logging. Request bodies are only
             // checked for text and never re-read from this buffer.
@@ -139,14 +136,12 @@ public class LoggingInterceptor implements Interceptor {
         logger.log(responseInfo);
         logger.log(bodyInfo);
 
-        for (TimeUnits timeUnits : responseTimeUnits) {
-            if (timeUnits == TimeUnits.MILLISECONDS) {
-                String times = "[Response time milliseconds] <-- " + timeMs + " ms";
-                logger.log(times);
+        for (TimeUnits timeUnit : responseTimeUnits) {
+            if (timeUnit == TimeUnits.MILLISECONDS) {
+                logger.log("[Response time milliseconds] <-- " + timeMs + " ms");
             }
-            if (timeUnits == TimeUnits.SECONDS) {
-                String times = "[Response time seconds] <-- " + ((float) timeMs / 1000) + "s";
-                logger.log(times);
+            if (timeUnit == TimeUnits.SECONDS) {
+                logger.log("[Response time seconds] <-- " + ((float) timeMs / 1000) + "s");
             }
         }
 

@@ -82,8 +82,6 @@ public class RemoteLoggingInterceptor implements Interceptor {
             logger.endLog(urlRequest);
             throw e;
         }
-        // The request's key, also when a redirect was followed to another URL.
-        final String urlResponse = urlRequest;
         long total = System.nanoTime() - startNs;
         long millis = TimeUnit.NANOSECONDS.toMillis(total);
 
@@ -97,19 +95,19 @@ public class RemoteLoggingInterceptor implements Interceptor {
         }
 
         String responseStatusString = "[Repsonse: " + response.code() + "] <-- " + "URL: " + response.request().url();
-        logger.log(urlResponse, "********** (Start response) **********");
-        logger.log(urlResponse, responseStatusString);
-        logger.log(urlResponse, contentLengthString);
-        logger.log(urlResponse, "[Response time milliseconds] <-- " + millis + " ms");
-        logger.log(urlResponse, response.message());
+        logger.log(urlRequest, "********** (Start response) **********");
+        logger.log(urlRequest, responseStatusString);
+        logger.log(urlRequest, contentLengthString);
+        logger.log(urlRequest, "[Response time milliseconds] <-- " + millis + " ms");
+        logger.log(urlRequest, response.message());
 
         Headers headers = response.headers();
         if (!HttpHeaders.hasBody(response)) {
-            logger.log(urlResponse, "********** (End response) **********");
-            logger.log(urlResponse, " ");
+            logger.log(urlRequest, "********** (End response) **********");
+            logger.log(urlRequest, " ");
         } else if (bodyHasUnknownEncoding(response.headers())) {
-            logger.log(urlResponse, "********** (End response) **********");
-            logger.log(urlResponse, " ");
+            logger.log(urlRequest, "********** (End response) **********");
+            logger.log(urlRequest, " ");
         } else if (responseBody != null) {
             BufferedSource source = responseBody.source();
             if (source != null) {
@@ -138,26 +136,24 @@ public class RemoteLoggingInterceptor implements Interceptor {
                 }
 
                 if (!isPlaintext(buffer)) {
-                    logger.log(urlResponse, "");
-                    logger.log(urlResponse, "[Body Size] <-- " + "binary " + buffer.size() + "-byte body omitted");
-                    logger.endLog(urlResponse);
+                    logger.log(urlRequest, "");
+                    logger.log(urlRequest, "[Body Size] <-- " + "binary " + buffer.size() + "-byte body omitted");
+                    logger.endLog(urlRequest);
                     return response;
                 }
                 if (contentLength != 0) {
-                    Buffer buf = buffer.clone();
-                    String body = buf.readString(charset);
-                    logger.log(urlResponse, body);
+                    logger.log(urlRequest, buffer.clone().readString(charset));
                 }
                 if (gzippedLength != null) {
-                    logger.log(urlResponse, "[Body Size] <-- " + buffer.size() + "-byte, " + gzippedLength + "-gzipped-byte body");
+                    logger.log(urlRequest, "[Body Size] <-- " + buffer.size() + "-byte, " + gzippedLength + "-gzipped-byte body");
                 } else {
-                    logger.log(urlResponse, "[Body Size] <-- " + buffer.size() + "-byte body");
+                    logger.log(urlRequest, "[Body Size] <-- " + buffer.size() + "-byte body");
                 }
             }
         }
-        logger.log(urlResponse, "********** (End response) **********");
-        logger.log(urlResponse, " ");
-        logger.endLog(urlResponse);
+        logger.log(urlRequest, "********** (End response) **********");
+        logger.log(urlRequest, " ");
+        logger.endLog(urlRequest);
         return response;
     }
 
