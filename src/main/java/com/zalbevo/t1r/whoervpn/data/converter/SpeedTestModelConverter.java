@@ -1,5 +1,6 @@
 package com.zalbevo.t1r.whoervpn.data.converter;
 
+import com.zalbevo.t1r.whoervpn.data.helper.FileTransferMarker;
 import com.zalbevo.t1r.whoervpn.data.model.speedtest.FileTransferModel;
 import com.zalbevo.t1r.whoervpn.data.model.speedtest.SpeedTestModel;
 
@@ -21,21 +22,21 @@ public class SpeedTestModelConverter {
         if (time == 0) time = 1;
 
         // Example: 1048576 bytes in 1000 ms gives 8.0 below, using 1024-based megabits.
-        long fileSize = fileTransferModel.getTotalBytesRead();
+        long bytesRead = fileTransferModel.getTotalBytesRead();
 
         // bytes per millisecond -> megabits per second
-        float mbps = (fileSize * 1000f / time) / 1024f / 1024f * 8f;
+        float mbps = (bytesRead * 1000f / time) / 1024f / 1024f * 8f;
 
         speedTestModel.setSpeedTestMode(mode);
         speedTestModel.setCurrentSpeed(mbps);
 
         // Mode 1 fills download speed and mode 2 upload speed; other modes only set current speed.
-        if (mode == 1) speedTestModel.setDownloadSpeed(mbps);
-        else if (mode == 2)
+        if (mode == FileTransferMarker.DOWNLOAD) speedTestModel.setDownloadSpeed(mbps);
+        else if (mode == FileTransferMarker.UPLOAD)
             speedTestModel.setUploadSpeed(mbps);
 
         // Mode 0 still records the mode but reports current speed as zero.
-        if (mode == 0) speedTestModel.setCurrentSpeed(0f);
+        if (mode == FileTransferMarker.NONE) speedTestModel.setCurrentSpeed(0f);
 
         return speedTestModel;
     }

@@ -4,6 +4,7 @@ import com.zalbevo.t1r.whoervpn.data.mapper.CheckPasscodeEntityMapper;
 import com.zalbevo.t1r.whoervpn.data.network.AppApi;
 import com.zalbevo.t1r.whoervpn.domain.entity.CheckPasscodeEntity;
 import com.zalbevo.t1r.whoervpn.domain.repository.CheckPasscodeRepository;
+import com.zalbevo.t1r.whoervpn.helpers.Const;
 import com.zalbevo.t1r.whoervpn.presentation.errors.ServerErrorException;
 
 import io.reactivex.Single;
@@ -35,7 +36,7 @@ public class CheckPasscodeRepositoryImpl implements CheckPasscodeRepository {
                 .doOnSuccess(response -> {
                     // Any status other than exactly "OK" becomes an error carrying the server's
                     // message. The mapper therefore only ever sees successful responses.
-                    if (!response.getStatus().equals("OK")) {
+                    if (!response.getStatus().equals(Const.RESPONSE_STATUS_OK)) {
                         throw new ServerErrorException(response.getErrorMessage());
                     }
                 })

@@ -9,6 +9,7 @@ import com.zalbevo.t1r.whoervpn.data.model.myip.MyIpInfoDBModel;
 import com.zalbevo.t1r.whoervpn.data.network.AppApi;
 import com.zalbevo.t1r.whoervpn.domain.entity.MyIpInfoEntity;
 import com.zalbevo.t1r.whoervpn.domain.repository.MyIpInfoRepository;
+import com.zalbevo.t1r.whoervpn.helpers.Const;
 import com.zalbevo.t1r.whoervpn.presentation.errors.ServerErrorException;
 
 import io.reactivex.Completable;
@@ -50,7 +51,7 @@ public class MyIpInfoRepositoryImpl implements MyIpInfoRepository {
                 .doOnSuccess(response -> {
                     // The status check runs before the delete, so a failed response leaves the
                     // previously stored row in place.
-                    if (!response.getStatus().equals("OK")) {
+                    if (!response.getStatus().equals(Const.RESPONSE_STATUS_OK)) {
                         throw new ServerErrorException(response.getErrorMessage());
                     }
 

@@ -8,6 +8,7 @@ import com.zalbevo.t1r.whoervpn.data.model.openvpn.OvpnDbCertsModel;
 import com.zalbevo.t1r.whoervpn.data.network.AppApi;
 import com.zalbevo.t1r.whoervpn.domain.entity.VpnHostEntity;
 import com.zalbevo.t1r.whoervpn.domain.repository.OpenVPNRepository;
+import com.zalbevo.t1r.whoervpn.helpers.Const;
 import com.zalbevo.t1r.whoervpn.presentation.errors.ServerErrorException;
 import com.zalbevo.t1r.whoervpn.utils.RandomUtils;
 
@@ -49,7 +50,7 @@ public class OpenVPNRepositoryImpl implements OpenVPNRepository {
         String language = Locale.getDefault().getLanguage();
         return api.getOpenVPNConfig(language, code)
                 .doOnSuccess(response -> {
-                    if (!response.getStatus().equals("OK")) {
+                    if (!response.getStatus().equals(Const.RESPONSE_STATUS_OK)) {
                         throw new ServerErrorException(response.getErrorMessage());
                     }
 

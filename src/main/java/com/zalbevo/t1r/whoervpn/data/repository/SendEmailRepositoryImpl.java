@@ -4,6 +4,7 @@ import com.zalbevo.t1r.whoervpn.data.mapper.SendEmailEntityMapper;
 import com.zalbevo.t1r.whoervpn.data.network.AppApi;
 import com.zalbevo.t1r.whoervpn.domain.entity.SendEmailEntity;
 import com.zalbevo.t1r.whoervpn.domain.repository.SendEmailRepository;
+import com.zalbevo.t1r.whoervpn.helpers.Const;
 import com.zalbevo.t1r.whoervpn.presentation.errors.ServerErrorException;
 
 import io.reactivex.Single;
@@ -36,7 +37,7 @@ public class SendEmailRepositoryImpl implements SendEmailRepository {
                 .doOnSuccess(response -> {
                     // Any status other than exactly "OK" fails the Single with the server's
                     // message, and the mapper never runs.
-                    if(!response.getStatus().equals("OK")) {
+                    if(!response.getStatus().equals(Const.RESPONSE_STATUS_OK)) {
                         throw new ServerErrorException(response.getErrorMessage());
                     }
                 })

@@ -8,6 +8,7 @@ import com.zalbevo.t1r.whoervpn.data.model.speedtest.FileTransferModel;
 import com.zalbevo.t1r.whoervpn.data.model.speedtest.SpeedTestModel;
 import com.zalbevo.t1r.whoervpn.domain.entity.SpeedTestEntity;
 import com.zalbevo.t1r.whoervpn.domain.repository.SpeedtestDownloadRepository;
+import com.zalbevo.t1r.whoervpn.helpers.Const;
 
 import io.reactivex.Observable;
 
@@ -67,7 +68,7 @@ public class SpeedtestDownloadRepositoryImpl implements SpeedtestDownloadReposit
         // Uses the host's download URL and this fixed file name. Each sample writes its speed into
         // the same model using the sample's own transfer mode, and the result is mapped to an
         // entity.
-        return runDownloadSpeedtest(model.getSpeedtestHostDbModel().getDownloadUrl(), "17816816.jpg")
+        return runDownloadSpeedtest(model.getSpeedtestHostDbModel().getDownloadUrl(), Const.SPEED_TEST_DOWNLOAD_FILENAME)
                 .map(fileTransferModel ->
                         converter.setSpeedToModel(model, fileTransferModel, fileTransferModel.getFileTransferMode()))
                 .map(speedtestEntityMapper::map);

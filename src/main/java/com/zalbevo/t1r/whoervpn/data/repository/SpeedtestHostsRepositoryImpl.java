@@ -7,6 +7,7 @@ import com.zalbevo.t1r.whoervpn.data.model.speedtest.SpeedtestHostDbModel;
 import com.zalbevo.t1r.whoervpn.data.network.AppApi;
 import com.zalbevo.t1r.whoervpn.domain.entity.HostEntity;
 import com.zalbevo.t1r.whoervpn.domain.repository.SpeedtestHostsRepository;
+import com.zalbevo.t1r.whoervpn.helpers.Const;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -72,8 +73,8 @@ public class SpeedtestHostsRepositoryImpl implements SpeedtestHostsRepository {
     }
 
     @Override
-    public Single<List<SpeedtestHostDbModel>> getSpeedtestHostsFromNetwork(String countryCode) {
-        return api.getSpeedtestServers(countryCode)
+    public Single<List<SpeedtestHostDbModel>> getSpeedtestHostsFromNetwork(String lang) {
+        return api.getSpeedtestServers(lang)
                 .doOnSuccess(serverResponse -> {
                     // Existing rows are read before the delete so the mapper can merge them with
                     // the server response; reversing these steps would give it an empty list.
@@ -87,8 +88,8 @@ public class SpeedtestHostsRepositoryImpl implements SpeedtestHostsRepository {
     }
 
     @Override
-    public Completable loadAndSaveSpeedtestHostsFromNetwork(String country) {
-        return getSpeedtestHostsFromNetwork(country)
+    public Completable loadAndSaveSpeedtestHostsFromNetwork(String lang) {
+        return getSpeedtestHostsFromNetwork(lang)
                 .toCompletable();
     }
 
@@ -102,18 +103,18 @@ public class SpeedtestHostsRepositoryImpl implements SpeedtestHostsRepository {
     }
 
     @Override
-    public Single<List<SpeedtestHostDbModel>> getSpeedtestHosts(String countryCode, String currentHostId) {
+    public Single<List<SpeedtestHostDbModel>> getSpeedtestHosts(String lang, String currentHostId) {
         // Null or "N/A" means there is no current host, so the list is refreshed from the network.
         // Otherwise only the database is read.
-        if (currentHostId == null || currentHostId.equals("N/A")) {
-            return getAllSpeedtestHosts(countryCode);
+        if (currentHostId == null || currentHostId.equals(Const.N_A)) {
+            return getAllSpeedtestHosts(lang);
         } else {
             return getSpeedtestHostsById(currentHostId);
         }
     }
 
-    private Single<List<SpeedtestHostDbModel>> getAllSpeedtestHosts(String countryCode) {
-        return getSpeedtestHostsFromNetwork(countryCode)
+    private Single<List<SpeedtestHostDbModel>> getAllSpeedtestHosts(String lang) {
+        return getSpeedtestHostsFromNetwork(lang)
                 .map(models -> dao.getAllSpeedtestHosts());
     }
 

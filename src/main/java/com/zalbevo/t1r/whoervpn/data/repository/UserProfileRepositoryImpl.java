@@ -7,6 +7,8 @@ import com.zalbevo.t1r.whoervpn.data.manager.VpnManager;
 import com.zalbevo.t1r.whoervpn.domain.entity.CheckPasscodeEntity;
 import com.zalbevo.t1r.whoervpn.domain.entity.SendEmailEntity;
 import com.zalbevo.t1r.whoervpn.domain.repository.UserProfileRepository;
+import com.zalbevo.t1r.whoervpn.helpers.Const;
+import com.zalbevo.t1r.whoervpn.helpers.VpnState;
 
 import io.reactivex.Completable;
 
@@ -47,8 +49,8 @@ public class UserProfileRepositoryImpl implements UserProfileRepository {
             sharedPref.putRememberMe(false);
             // "NOPROCESS" and "N/A" are the reset values that getLastVpnMessage and
             // getLastVpServerIso return after logout.
-            sharedPref.putLastVpnMessage("NOPROCESS");
-            sharedPref.putLastVpServerIso("N/A");
+            sharedPref.putLastVpnMessage(VpnState.NOPROCESS);
+            sharedPref.putLastVpServerIso(Const.N_A);
             // Certificates, hosts and IP info are removed from the database, not only from
             // preferences.
             dao.deleteAllOvpnCerts();

@@ -7,6 +7,7 @@ import androidx.room.Room;
 import com.zalbevo.t1r.whoervpn.data.db.AppDatabase;
 import com.zalbevo.t1r.whoervpn.data.db.WhoerDao;
 import com.zalbevo.t1r.whoervpn.di.scope.PerApplication;
+import com.zalbevo.t1r.whoervpn.helpers.Const;
 
 import dagger.Provides;
 
@@ -16,9 +17,9 @@ public class DbModule {
     @PerApplication
     @Provides
     public AppDatabase provideDb(Context context) {
-        // The database file is "whoerdb"; changing the name opens a new, empty database. No
+        // The database file is Const.DB_NAME; changing the name opens a new, empty database. No
         // builder options are set, so Room's defaults apply.
-        return Room.databaseBuilder(context, AppDatabase.class, "whoerdb").build();
+        return Room.databaseBuilder(context, AppDatabase.class, Const.DB_NAME).build();
     }
 
     @PerApplication

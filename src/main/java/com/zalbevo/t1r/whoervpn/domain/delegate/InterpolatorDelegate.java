@@ -1,5 +1,6 @@
 package com.zalbevo.t1r.whoervpn.domain.delegate;
 
+import com.zalbevo.t1r.whoervpn.data.helper.FileTransferMarker;
 import com.zalbevo.t1r.whoervpn.domain.entity.SpeedTestEntity;
 
 import io.reactivex.Observable;
@@ -77,9 +78,9 @@ public class InterpolatorDelegate {
     private SpeedTestEntity setSpeedToEntity(SpeedTestEntity entity, float speed) {
         entity.setCurrentSpeed(speed);
         // mode 1 is download, mode 2 is upload
-        if (entity.getSpeedTestMode() == 1) {
+        if (entity.getSpeedTestMode() == FileTransferMarker.DOWNLOAD) {
             entity.setDownloadSpeed(speed);
-        } else if (entity.getSpeedTestMode() == 2) {
+        } else if (entity.getSpeedTestMode() == FileTransferMarker.UPLOAD) {
             entity.setUploadSpeed(speed);
         }
         return entity;

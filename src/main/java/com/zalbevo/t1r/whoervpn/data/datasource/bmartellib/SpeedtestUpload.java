@@ -2,6 +2,7 @@ package com.zalbevo.t1r.whoervpn.data.datasource.bmartellib;
 
 import android.accounts.NetworkErrorException;
 
+import com.zalbevo.t1r.whoervpn.data.helper.FileTransferMarker;
 import com.zalbevo.t1r.whoervpn.data.logging.RemoteLogManager;
 import com.zalbevo.t1r.whoervpn.data.mapper.FileTransferModelMapper;
 import com.zalbevo.t1r.whoervpn.helpers.Const;
@@ -46,13 +47,13 @@ public class SpeedtestUpload {
                 // Unregistered first so no further callbacks reach the listener after completion.
                 speedTestSocket.removeSpeedTestListener(this);
                 // The final report is mapped with 0, progress reports with 2 (upload).
-                speedTestListener.onNext(mapper.map(report, false, 0));
+                speedTestListener.onNext(mapper.map(report, false, FileTransferMarker.NONE));
                 speedTestListener.onComplete();
             }
 
             @Override
             public void onProgress(float percent, SpeedTestReport report) {
-                speedTestListener.onNext(mapper.map(report, false, 2));
+                speedTestListener.onNext(mapper.map(report, false, FileTransferMarker.UPLOAD));
             }
 
             @Override

@@ -2,6 +2,9 @@ package com.zalbevo.t1r.whoervpn.data.datasource.impl;
 
 import android.content.SharedPreferences;
 
+import com.zalbevo.t1r.whoervpn.helpers.Const;
+import com.zalbevo.t1r.whoervpn.helpers.VpnState;
+
 import javax.inject.Inject;
 
 /**
@@ -19,99 +22,99 @@ public class SharedPref {
     }
 
     public boolean getIsLogin() {
-        return sharedPref.getBoolean("SHARED_PREF_IS_LOGIN", false);
+        return sharedPref.getBoolean(Const.SHARED_PREF_IS_LOGIN, false);
     }
 
     public void putIsLogin(boolean isLogin) {
-        sharedPref.edit().putBoolean("SHARED_PREF_IS_LOGIN", isLogin).apply();
+        sharedPref.edit().putBoolean(Const.SHARED_PREF_IS_LOGIN, isLogin).apply();
     }
 
     /**
      * Returns an empty string when no passcode was ever stored.
      */
     public String getPasscode() {
-        return sharedPref.getString("SHARED_PREF_PASSCODE", "");
+        return sharedPref.getString(Const.SHARED_PREF_PASSCODE, "");
     }
 
     public void putPasscode(String passcode) {
-        sharedPref.edit().putString("SHARED_PREF_PASSCODE", passcode).apply();
+        sharedPref.edit().putString(Const.SHARED_PREF_PASSCODE, passcode).apply();
     }
 
     public String getUserEmail() {
-        return sharedPref.getString("SHARED_PREF_USER_EMAIL", "");
+        return sharedPref.getString(Const.SHARED_PREF_USER_EMAIL, "");
     }
 
     public void putUserEmail(String userEmail) {
-        sharedPref.edit().putString("SHARED_PREF_USER_EMAIL", userEmail).apply();
+        sharedPref.edit().putString(Const.SHARED_PREF_USER_EMAIL, userEmail).apply();
     }
 
     public String getUserPlan() {
-        return sharedPref.getString("SHARED_PREF_USER_PLAN", "");
+        return sharedPref.getString(Const.SHARED_PREF_USER_PLAN, "");
     }
 
     public void putUserPlan(String userPlan) {
-        sharedPref.edit().putString("SHARED_PREF_USER_PLAN", userPlan).apply();
+        sharedPref.edit().putString(Const.SHARED_PREF_USER_PLAN, userPlan).apply();
     }
 
     public long getUserExpires() {
         // Returns 0 when nothing was ever stored.
-        return sharedPref.getLong("SHARED_PREF_USER_EXPIRES", 0);
+        return sharedPref.getLong(Const.SHARED_PREF_USER_EXPIRES, 0);
     }
 
     public void putUserExpires(long userExpires) {
-        sharedPref.edit().putLong("SHARED_PREF_USER_EXPIRES", userExpires).apply();
+        sharedPref.edit().putLong(Const.SHARED_PREF_USER_EXPIRES, userExpires).apply();
     }
 
     public int getUserTrial() {
         // The default -1 separates "never stored" from a stored 0.
-        return sharedPref.getInt("SHARED_PREF_USER_TRIAL", -1);
+        return sharedPref.getInt(Const.SHARED_PREF_USER_TRIAL, -1);
     }
 
     public void putUserTrial(int userTrial) {
-        sharedPref.edit().putInt("SHARED_PREF_USER_TRIAL", userTrial).apply();
+        sharedPref.edit().putInt(Const.SHARED_PREF_USER_TRIAL, userTrial).apply();
     }
 
     public boolean getRememberMe() {
-        return sharedPref.getBoolean("SHARED_PREF_REMEMBER_ME", false);
+        return sharedPref.getBoolean(Const.SHARED_PREF_REMEMBER_ME, false);
     }
 
     public void putRememberMe(boolean rememberMe) {
-        sharedPref.edit().putBoolean("SHARED_PREF_REMEMBER_ME", rememberMe).apply();
+        sharedPref.edit().putBoolean(Const.SHARED_PREF_REMEMBER_ME, rememberMe).apply();
     }
 
     public boolean getLaunchWithStart() {
-        return sharedPref.getBoolean("SHARED_PREF_LAUNCH_WITH_START", false);
+        return sharedPref.getBoolean(Const.SHARED_PREF_LAUNCH_WITH_START, false);
     }
 
     public void putLaunchWithStart(boolean launchWithStart) {
-        sharedPref.edit().putBoolean("SHARED_PREF_LAUNCH_WITH_START", launchWithStart).apply();
+        sharedPref.edit().putBoolean(Const.SHARED_PREF_LAUNCH_WITH_START, launchWithStart).apply();
     }
 
     public boolean getZipTraffic() {
-        return sharedPref.getBoolean("SHARED_PREF_ZIP_TRAFFIC", false);
+        return sharedPref.getBoolean(Const.SHARED_PREF_ZIP_TRAFFIC, false);
     }
 
     public void putZipTraffic(boolean zipTraffic) {
-        sharedPref.edit().putBoolean("SHARED_PREF_ZIP_TRAFFIC", zipTraffic).apply();
+        sharedPref.edit().putBoolean(Const.SHARED_PREF_ZIP_TRAFFIC, zipTraffic).apply();
     }
 
     public String getLastVpnMessage() {
         // A missing key and a stored empty string both come back as "NOPROCESS".
-        String lastServerVpn = sharedPref.getString("SHARED_LAST_VPN_MESSAGE", "NOPROCESS");
-        return !lastServerVpn.isEmpty() ? lastServerVpn : "NOPROCESS";
+        String lastVpnMessage = sharedPref.getString(Const.SHARED_LAST_VPN_MESSAGE, VpnState.NOPROCESS);
+        return !lastVpnMessage.isEmpty() ? lastVpnMessage : VpnState.NOPROCESS;
     }
 
-    public void putLastVpnMessage(String lastServerVpn) {
-        sharedPref.edit().putString("SHARED_LAST_VPN_MESSAGE", lastServerVpn).apply();
+    public void putLastVpnMessage(String lastVpnMessage) {
+        sharedPref.edit().putString(Const.SHARED_LAST_VPN_MESSAGE, lastVpnMessage).apply();
     }
 
     public String getLastVpServerIso() {
         // A missing key and a stored empty string both come back as "N/A".
-        String lastISO = sharedPref.getString("SHARED_LAST_VPN_COUNTRY_ISO", "N/A");
-        return !lastISO.isEmpty() ? lastISO : "N/A";
+        String lastISO = sharedPref.getString(Const.SHARED_LAST_VPN_COUNTRY_ISO, Const.N_A);
+        return !lastISO.isEmpty() ? lastISO : Const.N_A;
     }
 
     public void putLastVpServerIso(String lastISO) {
-        sharedPref.edit().putString("SHARED_LAST_VPN_COUNTRY_ISO", lastISO).apply();
+        sharedPref.edit().putString(Const.SHARED_LAST_VPN_COUNTRY_ISO, lastISO).apply();
     }
 }
