@@ -1,6 +1,6 @@
 // Stand-in for the OpenVPN engine's API service de.blinkt.openvpn.api.ExternalOpenVPNService (the
-// engine is not served, and this machine gives no VPN tunnel device). It lets VpnManager run: the
-// binder checks a config, then walks through the engine's state words on the main looper, and
+// engine is not served). It lets VpnManager run: the binder checks a config, then walks through
+// the engine's state words on the main looper, and
 // tells every registered IOpenVPNStatusCallback. No tunnel is opened and no traffic is counted.
 package de.blinkt.openvpn.api;
 
