@@ -1,5 +1,7 @@
 package com.zalbevo.t1r.whoervpn.presentation.model.speedtest;
 
+import com.zalbevo.t1r.whoervpn.helpers.Const;
+
 /**
  * The user's provider and IP address plus the speed test host. hostUid is -1 until a host is
  * set, and the host texts are then not shown.
@@ -8,7 +10,7 @@ public class SpeedtestProviderViewModel {
 
     private String providerName;
     private String ipAddress;
-    private int hostUid = -1;
+    private int hostUid = Const.NO_ID;
     private String hostName;
     private String countryName;
     private String countryIso;

@@ -1,6 +1,7 @@
 package com.zalbevo.t1r.whoervpn.presentation.feature.askpasscode.presenter;
 
 import com.zalbevo.t1r.whoervpn.di.qualifier.LocalNavigation;
+import com.zalbevo.t1r.whoervpn.navigation.Screens;
 import com.zalbevo.t1r.whoervpn.presentation.basespecial.BasePresenterFragmentItemImpl;
 import com.zalbevo.t1r.whoervpn.presentation.errorhandling.ErrorHandler;
 import com.zalbevo.t1r.whoervpn.presentation.feature.askpasscode.view.AskPasscodeView;
@@ -19,10 +20,10 @@ public final class AskPasscodePresenter extends BasePresenterFragmentItemImpl<As
     public void goToPasscodeFragment() {
         // Screen keys are plain strings and must match the keys the navigator for this router
         // recognises.
-        getRouter().navigateTo("PASSCODE_FRAGMENT");
+        getRouter().navigateTo(Screens.PASSCODE_FRAGMENT);
     }
 
     public void goToSignUpFragment() {
-        getRouter().navigateTo("SIGNUP_FRAGMENT");
+        getRouter().navigateTo(Screens.SIGNUP_FRAGMENT);
     }
 }

@@ -1,7 +1,5 @@
 package com.zalbevo.t1r.whoervpn.presentation.feature.choosecountry.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseItemDraggableAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zalbevo.t1r.whoervpn.R;
@@ -35,7 +33,7 @@ public class ChooseCountryAdapter extends BaseItemDraggableAdapter<CountryListVi
 
     @Override
     protected void convert(BaseViewHolder helper, CountryListViewModel item) {
-        CountryUtils.loadAndSetImgToView(mContext, item.getCountryCode(), (ImageView) helper.getView(R.id.countryFlag));
+        CountryUtils.loadAndSetImgToView(mContext, item.getCountryCode(), helper.getView(R.id.countryFlag));
         // For example, country "France" and city "Paris" give "France, Paris". A null name prints
         // as "null".
         helper.setText(

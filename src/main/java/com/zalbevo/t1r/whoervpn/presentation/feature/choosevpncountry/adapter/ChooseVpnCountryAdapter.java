@@ -1,7 +1,5 @@
 package com.zalbevo.t1r.whoervpn.presentation.feature.choosevpncountry.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseItemDraggableAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zalbevo.t1r.whoervpn.R;
@@ -37,7 +35,7 @@ public class ChooseVpnCountryAdapter extends BaseItemDraggableAdapter<CountryVpn
 
     @Override
     protected void convert(BaseViewHolder helper, CountryVpnListViewModel item) {
-        CountryUtils.loadAndSetImgToView(mContext, item.getCountryCode(), (ImageView) helper.getView(R.id.countryFlag));
+        CountryUtils.loadAndSetImgToView(mContext, item.getCountryCode(), helper.getView(R.id.countryFlag));
         helper.setText(R.id.tv_item_country_list_country_and_city_name, item.getCountryName());
     }
 }

@@ -106,12 +106,12 @@ public final class ChooseVpnCountryPresenter extends BasePresenterFragmentItemIm
      */
     public void selectCountry(String iso){
         String resultState;
-        if(!iso.equals("N/A")) {
+        if(!iso.equals(Const.N_A)) {
             userProfileRepository.setLastVpServerIso(iso);
-            resultState = "VPN_COUNTRY_STATE_SELECTED_COUNTRY";
+            resultState = Const.VPN_COUNTRY_STATE_SELECTED_COUNTRY;
         }
         else {
-            resultState = "VPN_COUNTRY_STATE_NOT_SELECTED_COUNTRY";
+            resultState = Const.VPN_COUNTRY_STATE_NOT_SELECTED_COUNTRY;
         }
         getRouter().exitWithResult(Const.VPN_CHOOSE_COUNTRY_RESULT_CODE, resultState);
     }

@@ -1,7 +1,6 @@
 package com.zalbevo.t1r.whoervpn.presentation.feature.info.adapter;
 
 import android.graphics.drawable.Drawable;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -53,7 +52,7 @@ public class InfoVpnAdapter extends BaseQuickAdapter<InfoVpnModelBase, BaseViewH
                 helper.setText(R.id.ipAddress, dnsEntity.getIpAddress());
                 // The flag is chosen by country code, while the name comes from a separate field.
                 CountryUtils.loadAndSetImgToView(mContext, dnsEntity.getCountryCode(),
-                        (ImageView) helper.getView(R.id.countryFlag));
+                        helper.getView(R.id.countryFlag));
                 helper.setText(R.id.cityName, dnsEntity.getCountryName());
                 break;
             case INFO_VPN_MODEL_SIMPLE:

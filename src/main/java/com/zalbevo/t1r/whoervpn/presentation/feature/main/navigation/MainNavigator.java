@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.zalbevo.t1r.whoervpn.helpers.ConstID;
+import com.zalbevo.t1r.whoervpn.navigation.Screens;
 import com.zalbevo.t1r.whoervpn.presentation.feature.about.view.impl.AboutFragment;
 import com.zalbevo.t1r.whoervpn.presentation.feature.maincontainer.view.impl.MainContainerFragment;
 import com.zalbevo.t1r.whoervpn.presentation.feature.support.view.impl.SupportFragment;
@@ -83,13 +84,13 @@ public class MainNavigator extends SupportAppNavigator {
         // returns null, and Forward then logs and drops the command.
         switch (screenKey) {
 
-            case "ABOUT_SCREEN":
+            case Screens.ABOUT_SCREEN:
                 return new AboutFragment();
 
-            case "SUPPORT_SCREEN":
+            case Screens.SUPPORT_SCREEN:
                 return new SupportFragment();
 
-            case "MAIN_CONTAINER_FRAGMENT":
+            case Screens.MAIN_CONTAINER_FRAGMENT:
                 return new MainContainerFragment();
         }
 

@@ -3,6 +3,7 @@ package com.zalbevo.t1r.whoervpn.presentation.feature.main.presenter;
 import com.zalbevo.t1r.whoervpn.domain.repository.UserProfileRepository;
 import com.zalbevo.t1r.whoervpn.domain.usecase.LogoutUseCase;
 import com.zalbevo.t1r.whoervpn.helpers.rx.SimpleDisposableCompletableObserver;
+import com.zalbevo.t1r.whoervpn.navigation.Screens;
 import com.zalbevo.t1r.whoervpn.presentation.base.BasePresenterImpl;
 import com.zalbevo.t1r.whoervpn.presentation.feature.main.view.MainView;
 import com.zalbevo.t1r.whoervpn.utils.LogUtils;
@@ -42,15 +43,15 @@ public final class MainPresenter extends BasePresenterImpl<MainView> {
      */
     public void setFirstFragment() {
         getRouter()
-                .newRootScreen("MAIN_CONTAINER_FRAGMENT");
+                .newRootScreen(Screens.MAIN_CONTAINER_FRAGMENT);
     }
 
     public void startAboutScreen() {
-        getRouter().navigateTo("ABOUT_SCREEN");
+        getRouter().navigateTo(Screens.ABOUT_SCREEN);
     }
 
     public void startSupportScreen() {
-        getRouter().navigateTo("SUPPORT_SCREEN");
+        getRouter().navigateTo(Screens.SUPPORT_SCREEN);
     }
 
     /**
@@ -66,7 +67,7 @@ public final class MainPresenter extends BasePresenterImpl<MainView> {
                     @Override
                     public void onComplete() {
                         initDrawerView();
-                        getRouter().newRootScreen("MAIN_CONTAINER_FRAGMENT");
+                        getRouter().newRootScreen(Screens.MAIN_CONTAINER_FRAGMENT);
                     }
 
                     @Override

@@ -7,6 +7,7 @@ import android.content.Context;
 import com.zalbevo.t1r.whoervpn.di.qualifier.LocalNavigation;
 import com.zalbevo.t1r.whoervpn.domain.entity.VpnViewParamsEntity;
 import com.zalbevo.t1r.whoervpn.helpers.Const;
+import com.zalbevo.t1r.whoervpn.navigation.Screens;
 import com.zalbevo.t1r.whoervpn.presentation.basespecial.BasePresenterFragmentItemImpl;
 import com.zalbevo.t1r.whoervpn.presentation.errorhandling.ErrorHandler;
 import com.zalbevo.t1r.whoervpn.presentation.feature.mypasscode.view.MyPasscodeView;
@@ -43,7 +44,7 @@ public class MyPasscodePresenter extends BasePresenterFragmentItemImpl<MyPasscod
      * newRootScreen replaces the whole navigation chain, so Back does not return here.
      */
     public void goToVpnFragment(long startTimeWorking) {
-        getRouter().newRootScreen("VPN_FRAGMENT", new VpnViewParamsEntity(Const.NOT_LAUNCH_AUTOCONNECT, startTimeWorking));
+        getRouter().newRootScreen(Screens.VPN_FRAGMENT, new VpnViewParamsEntity(Const.NOT_LAUNCH_AUTOCONNECT, startTimeWorking));
     }
 
     /**

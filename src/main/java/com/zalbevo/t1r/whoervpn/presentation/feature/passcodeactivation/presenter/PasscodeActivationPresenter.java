@@ -9,6 +9,7 @@ import com.zalbevo.t1r.whoervpn.domain.usecase.LogoutUseCase;
 import com.zalbevo.t1r.whoervpn.helpers.Const;
 import com.zalbevo.t1r.whoervpn.helpers.rx.SimpleDisposableCompletableObserver;
 import com.zalbevo.t1r.whoervpn.helpers.rx.SimpleDisposableSingleObserver;
+import com.zalbevo.t1r.whoervpn.navigation.Screens;
 import com.zalbevo.t1r.whoervpn.presentation.basespecial.BasePresenterFragmentItemImpl;
 import com.zalbevo.t1r.whoervpn.presentation.errorhandling.ErrorHandler;
 import com.zalbevo.t1r.whoervpn.presentation.errors.MessagedException;
@@ -68,7 +69,7 @@ public final class PasscodeActivationPresenter extends BasePresenterFragmentItem
     public void goToVpnFragment() {
         // This uses the one-argument params, so no start time is passed, unlike the passcode
         // screen.
-        getRouter().newRootScreen("VPN_FRAGMENT", new VpnViewParamsEntity(Const.NOT_LAUNCH_AUTOCONNECT));
+        getRouter().newRootScreen(Screens.VPN_FRAGMENT, new VpnViewParamsEntity(Const.NOT_LAUNCH_AUTOCONNECT));
     }
 
     /**
@@ -127,7 +128,7 @@ public final class PasscodeActivationPresenter extends BasePresenterFragmentItem
                     public void onSuccess(CheckPasscodeEntity checkPasscodeEntity) {
                         // The match is exact and case-sensitive. Any other status shows the
                         // server's message.
-                        if (checkPasscodeEntity.getStatus().equals("OK"))
+                        if (checkPasscodeEntity.getStatus().equals(Const.RESPONSE_STATUS_OK))
                             goToVpnFragment();
                         else {
                             errorHandler.proceed(new MessagedException(checkPasscodeEntity.getErrorMsg()));

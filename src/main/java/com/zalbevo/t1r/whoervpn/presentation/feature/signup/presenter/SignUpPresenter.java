@@ -3,7 +3,9 @@ package com.zalbevo.t1r.whoervpn.presentation.feature.signup.presenter;
 import com.zalbevo.t1r.whoervpn.di.qualifier.LocalNavigation;
 import com.zalbevo.t1r.whoervpn.domain.entity.SendEmailEntity;
 import com.zalbevo.t1r.whoervpn.domain.usecase.SendEmailUseCase;
+import com.zalbevo.t1r.whoervpn.helpers.Const;
 import com.zalbevo.t1r.whoervpn.helpers.rx.SimpleDisposableSingleObserver;
+import com.zalbevo.t1r.whoervpn.navigation.Screens;
 import com.zalbevo.t1r.whoervpn.presentation.basespecial.BasePresenterFragmentItemImpl;
 import com.zalbevo.t1r.whoervpn.presentation.errorhandling.ErrorHandler;
 import com.zalbevo.t1r.whoervpn.presentation.errors.MessagedException;
@@ -73,7 +75,7 @@ public class SignUpPresenter extends BasePresenterFragmentItemImpl<SignUpView> {
                         public void onSuccess(SendEmailEntity sendEntity) {
                             // Any status other than exactly "OK" (case-sensitive) counts as
                             // failure, and its error message goes through the error handler.
-                            if (sendEntity.getStatus().equals("OK"))
+                            if (sendEntity.getStatus().equals(Const.RESPONSE_STATUS_OK))
                                 goToMyPasscodeFragment(sendEntity);
                             else
                                 errorHandler.proceed(new MessagedException(sendEntity.getErrorMessage()));
@@ -90,7 +92,7 @@ public class SignUpPresenter extends BasePresenterFragmentItemImpl<SignUpView> {
     }
 
     public void goToMyPasscodeFragment(SendEmailEntity sendEntity) {
-        getRouter().navigateTo("MY_PASSCODE_FRAGMENT", sendEntity);
+        getRouter().navigateTo(Screens.MY_PASSCODE_FRAGMENT, sendEntity);
     }
 
     /**

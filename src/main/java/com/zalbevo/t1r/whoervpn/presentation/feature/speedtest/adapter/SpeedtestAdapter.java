@@ -5,7 +5,6 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -16,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zalbevo.t1r.whoervpn.R;
+import com.zalbevo.t1r.whoervpn.helpers.Const;
 import com.zalbevo.t1r.whoervpn.presentation.custom.SpeedTestProgressBar;
 import com.zalbevo.t1r.whoervpn.presentation.model.speedtest.SpeedtestProviderViewModel;
 import com.zalbevo.t1r.whoervpn.utils.CountryUtils;
@@ -119,7 +119,7 @@ public class SpeedtestAdapter extends BaseQuickAdapter<SpeedtestBaseModel, BaseV
 
         // Host uid -1 leaves server and city text untouched, so a recycled row can still show
         // earlier values.
-        if (meterModel.getProviderViewModel().getHostUid() == -1) return;
+        if (meterModel.getProviderViewModel().getHostUid() == Const.NO_ID) return;
         TextView serverName = helper.getView(R.id.serverName);
         serverName.setSingleLine(true);
         helper.setText(R.id.serverName, providerViewModel.getHostName());
@@ -144,13 +144,13 @@ public class SpeedtestAdapter extends BaseQuickAdapter<SpeedtestBaseModel, BaseV
         helper.setText(R.id.providerName, providerViewModel.getProviderName());
         helper.setText(R.id.ipAddress, providerViewModel.getIpAddress());
         // With host uid -1 the flag is hidden, and country, server and city texts are not updated.
-        if (resultModel.getProviderViewModel().getHostUid() == -1) {
+        if (resultModel.getProviderViewModel().getHostUid() == Const.NO_ID) {
             helper.getView(R.id.selectCountryFlag).setVisibility(View.GONE);
             return;
         }
         helper.getView(R.id.selectCountryFlag).setVisibility(View.VISIBLE);
         CountryUtils.loadAndSetImgToView(mContext,
-                resultModel.getProviderViewModel().getCountryIso(), (ImageView) helper.getView(R.id.selectCountryFlag));
+                resultModel.getProviderViewModel().getCountryIso(), helper.getView(R.id.selectCountryFlag));
         helper.setText(R.id.tv_choose_country_button_city_name,
                 String.format(Locale.getDefault(), "%s, %s",
                         providerViewModel.getCountryName(), providerViewModel.getCity()));

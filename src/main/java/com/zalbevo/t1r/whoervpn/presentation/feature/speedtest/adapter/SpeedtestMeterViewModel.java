@@ -25,7 +25,7 @@ public class SpeedtestMeterViewModel implements SpeedtestBaseModel {
      * null.
      */
     public SpeedtestMeterViewModel(SpeedtestProviderViewModel providerViewModel) {
-        modelType = "SPEEDTEST_METER_MODEL_STRING";
+        modelType = SpeedtestAdapterConst.SPEEDTEST_METER_MODEL_STRING;
         this.providerViewModel = providerViewModel;
     }
 

@@ -12,28 +12,27 @@ public class SpeedtestMultitypeDelegate extends MultiTypeDelegate<SpeedtestBaseM
         initLayouts();
     }
 
-    // Item types: 0 = meter, 1 = speed, 2 = result
     private void initLayouts() {
         // These numbers must match the ones getItemType returns.
-        registerItemType(0,
+        registerItemType(SpeedtestAdapterConst.SPEEDTEST_METER_MODEL,
                 R.layout.item_speedtest_meter);
-        registerItemType(1,
+        registerItemType(SpeedtestAdapterConst.SPEEDTEST_SPEED_MODEL,
                 R.layout.item_speedtest_speed);
-        registerItemType(2,
+        registerItemType(SpeedtestAdapterConst.SPEEDTEST_RESULT_MODEL,
                 R.layout.item_speedtest_result);
     }
 
     @Override
     protected int getItemType(SpeedtestBaseModel entity) {
         if (entity instanceof SpeedtestMeterViewModel) {
-            return 0;
+            return SpeedtestAdapterConst.SPEEDTEST_METER_MODEL;
         } else if (entity instanceof SpeedtestSpeedViewModel) {
-            return 1;
+            return SpeedtestAdapterConst.SPEEDTEST_SPEED_MODEL;
         } else if (entity instanceof SpeedtestResultViewModel) {
-            return 2;
+            return SpeedtestAdapterConst.SPEEDTEST_RESULT_MODEL;
         } else {
-            // No layout is registered for -1.
-            return -1;
+            // No layout is registered for NO_MODEL.
+            return SpeedtestAdapterConst.NO_MODEL;
         }
     }
 }

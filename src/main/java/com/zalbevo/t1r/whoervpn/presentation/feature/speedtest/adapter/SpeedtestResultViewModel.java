@@ -11,7 +11,7 @@ public class SpeedtestResultViewModel implements SpeedtestBaseModel {
 
     public SpeedtestResultViewModel(SpeedtestProviderViewModel providerViewModel) {
         // Fixed type string, distinct from the meter and speed items.
-        modelType = "SPEEDTEST_RESULT_MODEL_STRING";
+        modelType = SpeedtestAdapterConst.SPEEDTEST_RESULT_MODEL_STRING;
         this.providerViewModel = providerViewModel;
     }
 

@@ -13,7 +13,7 @@ public class SpeedtestSpeedViewModel implements SpeedtestBaseModel{
      * Every number starts at zero and every text field at "0".
      */
     public SpeedtestSpeedViewModel() {
-        modelType = "SPEEDTEST_SPEED_MODEL_STRING";
+        modelType = SpeedtestAdapterConst.SPEEDTEST_SPEED_MODEL_STRING;
         ping = 0;
         downloadSpeed = 0f;
         uploadSpeed = 0f;
@@ -28,7 +28,7 @@ public class SpeedtestSpeedViewModel implements SpeedtestBaseModel{
      * other.
      */
     public SpeedtestSpeedViewModel(long ping, float downloadSpeed, float uploadSpeed) {
-        modelType = "SPEEDTEST_SPEED_MODEL_STRING";
+        modelType = SpeedtestAdapterConst.SPEEDTEST_SPEED_MODEL_STRING;
         this.ping = ping;
         this.downloadSpeed = downloadSpeed;
         this.uploadSpeed = uploadSpeed;

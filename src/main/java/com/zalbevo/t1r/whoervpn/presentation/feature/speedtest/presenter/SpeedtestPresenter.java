@@ -16,6 +16,7 @@ import com.zalbevo.t1r.whoervpn.helpers.Const;
 import com.zalbevo.t1r.whoervpn.helpers.rx.SimpleDisposableCompletableObserver;
 import com.zalbevo.t1r.whoervpn.helpers.rx.SimpleDisposableObserver;
 import com.zalbevo.t1r.whoervpn.helpers.rx.SimpleDisposableSingleObserver;
+import com.zalbevo.t1r.whoervpn.navigation.Screens;
 import com.zalbevo.t1r.whoervpn.presentation.basespecial.BasePresenterFragmentItemImpl;
 import com.zalbevo.t1r.whoervpn.presentation.errorhandling.ErrorHandler;
 import com.zalbevo.t1r.whoervpn.presentation.feature.speedtest.view.SpeedtestView;
@@ -62,7 +63,7 @@ public final class SpeedtestPresenter extends BasePresenterFragmentItemImpl<Spee
     /**
      * -1 means no country is chosen, so the host lookup falls back to the lowest-latency host.
      */
-    private int serverId = -1;
+    private int serverId = Const.NO_ID;
     /**
      * Replaced whenever a different country is chosen, so an old result is never shown for a new
      * host.
@@ -128,12 +129,12 @@ public final class SpeedtestPresenter extends BasePresenterFragmentItemImpl<Spee
      * while a country is set, gives STATE_SAVE_LAST_COUNTRY and keeps serverId.
      */
     public void initResultListener() {
-        getRouter().setResultListener(Const.SPEEDTEST_CHOOSE_COUNTRY_RESULT_CODE, o -> {
+        getRouter().setResultListener(Const.SPEEDTEST_CHOOSE_COUNTRY_RESULT_CODE, result -> {
             // The result must be a non-null Integer, because unboxing null throws. -1 means the
             // screen returned without a choice.
-            final int newServerId = (int) o;
+            final int newServerId = (int) result;
             final boolean isDiff = serverId != newServerId;
-            final boolean isChoosenCountry = newServerId != -1;
+            final boolean isChoosenCountry = newServerId != Const.NO_ID;
 
             if (isChoosenCountry && isDiff) {
                 lastSpeedTestEntity = new SpeedTestEntity();
@@ -182,7 +183,7 @@ public final class SpeedtestPresenter extends BasePresenterFragmentItemImpl<Spee
     public void startChooseCountryScreen() {
         LogUtils.log(TAG, "startSpeedtest");
 
-        getRouter().navigateTo("CHOOSE_COUNTRY_FRAGMENT");
+        getRouter().navigateTo(Screens.CHOOSE_COUNTRY_FRAGMENT);
     }
 
     public void startSpeedtest() {
@@ -202,20 +203,20 @@ public final class SpeedtestPresenter extends BasePresenterFragmentItemImpl<Spee
         entityWithMinLatency = null;
         showLoadHostInView();
 
-        Single<SpeedTestEntity> speedtestHostWithMinLatency;
+        Single<SpeedTestEntity> hostLookup;
 
         // With no chosen country, the lowest-latency host is picked using the device language.
         // Otherwise only the chosen host's latency is measured.
-        if (serverId == -1) {
+        if (serverId == Const.NO_ID) {
             GetSpeedtestHostWithMinLatencyUseCase.Params params = new GetSpeedtestHostWithMinLatencyUseCase.Params(Locale.getDefault().getLanguage());
-            speedtestHostWithMinLatency = getSpeedtestHostWithMinLatencyUseCase.executeWithResult(params);
+            hostLookup = getSpeedtestHostWithMinLatencyUseCase.executeWithResult(params);
         } else {
             GetSpeedtestHostLatencyUseCase.Params params = new GetSpeedtestHostLatencyUseCase.Params(serverId);
-            speedtestHostWithMinLatency = getSpeedtestHostLatencyUseCase.executeWithResult(params);
+            hostLookup = getSpeedtestHostLatencyUseCase.executeWithResult(params);
         }
 
         // Published so a pending speed test can wait for the same host lookup to finish
-        speedTestHostWithMinLatency = speedtestHostWithMinLatency
+        speedTestHostWithMinLatency = hostLookup
                 .compose(RxUtils.applySchedulersSingle())
                 .compose(RxUtils.addSingleTo(disposable))
                 .doFinally(() -> speedTestHostWithMinLatency = null)
@@ -238,8 +239,7 @@ public final class SpeedtestPresenter extends BasePresenterFragmentItemImpl<Spee
             hideStartSpeedTestButton();
             // The latency found by the lookup is passed along with the host id.
             SpeedtestUseCase.Params params = new SpeedtestUseCase.Params(serverId, entityWithMinLatency.getLatency());
-            Observable<SpeedTestEntity> speedTestEntity = speedtestUseCase.executeWithResult(params);
-            subscribeOnSpeedTest(speedTestEntity
+            subscribeOnSpeedTest(speedtestUseCase.executeWithResult(params)
                     .compose(RxUtils.applySchedulersObservable())
                     .compose(RxUtils.addObservableTo(disposable))
             );
@@ -438,7 +438,7 @@ public final class SpeedtestPresenter extends BasePresenterFragmentItemImpl<Spee
      * values are still shown.
      */
     private void restoreLastViewState(int serverId, SpeedTestEntity entity) {
-        if (serverId != -1) {
+        if (serverId != Const.NO_ID) {
             getSelectedHost(serverId);
         }
 

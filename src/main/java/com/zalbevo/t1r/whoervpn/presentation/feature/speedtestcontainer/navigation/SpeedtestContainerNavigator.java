@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.zalbevo.t1r.whoervpn.helpers.ConstID;
+import com.zalbevo.t1r.whoervpn.navigation.Screens;
 import com.zalbevo.t1r.whoervpn.presentation.feature.choosecountry.view.impl.ChooseServerFragment;
 import com.zalbevo.t1r.whoervpn.presentation.feature.speedtest.view.impl.SpeedtestFragment;
 import com.zalbevo.t1r.whoervpn.utils.LogUtils;
@@ -44,10 +45,10 @@ public class SpeedtestContainerNavigator extends SupportAppNavigator {
         // The keys must equal the screen keys passed to the router. Data is ignored, so both
         // screens always start with no arguments.
         switch (screenKey){
-            case "SPEEDTEST_FRAGMENT":
+            case Screens.SPEEDTEST_FRAGMENT:
                 return new SpeedtestFragment();
 
-            case "CHOOSE_COUNTRY_FRAGMENT":
+            case Screens.CHOOSE_COUNTRY_FRAGMENT:
                 return new ChooseServerFragment();
 
         }

@@ -111,7 +111,7 @@ public class VpnChartDelegate {
      * entries 15 and up are folded in.
      */
     public void addYPointToChart(float yOfLastPoint) {
-        ILineDataSet lineDataSet = ((LineData) trafficChart.getData()).getDataSetByIndex(0);
+        ILineDataSet lineDataSet = trafficChart.getData().getDataSetByIndex(0);
 
         if (lineDataSet == null) {
             return;
@@ -124,9 +124,9 @@ public class VpnChartDelegate {
             yOfLastPoint = yOfLastPoint + lineDataSet.getEntryForIndex(i).getY();
             lineDataSet.removeEntry(i);
         }
-        // Clamp to 1, the Y axis maximum.
-        if (yOfLastPoint > 1) {
-            yOfLastPoint = 1;
+        // Clamp to the Y axis maximum.
+        if (yOfLastPoint > MAX_Y_AXIS) {
+            yOfLastPoint = MAX_Y_AXIS;
         }
         lineDataSet.addEntry(new Entry(lineDataSet.getEntryCount(), yOfLastPoint));
     }

@@ -16,6 +16,7 @@ import com.zalbevo.t1r.whoervpn.helpers.Const;
 import com.zalbevo.t1r.whoervpn.helpers.rx.SimpleDisposableCompletableObserver;
 import com.zalbevo.t1r.whoervpn.helpers.rx.SimpleDisposableObserver;
 import com.zalbevo.t1r.whoervpn.helpers.rx.SimpleDisposableSingleObserver;
+import com.zalbevo.t1r.whoervpn.navigation.Screens;
 import com.zalbevo.t1r.whoervpn.presentation.basespecial.BasePresenterFragmentItemImpl;
 import com.zalbevo.t1r.whoervpn.presentation.errorhandling.ErrorHandler;
 import com.zalbevo.t1r.whoervpn.presentation.feature.vpn.view.VpnView;
@@ -51,7 +52,7 @@ public final class VpnPresenter extends BasePresenterFragmentItemImpl<VpnView> {
      * "N/A" means no server is chosen. isVpnServerSelected, restoreState and onComplete test for
      * this exact value.
      */
-    private String countryIso = "N/A";
+    private String countryIso = Const.N_A;
 
     private final int STATE_NONE = 0;
     private final int STATE_SELECTED_COUNTRY = 1;
@@ -62,7 +63,7 @@ public final class VpnPresenter extends BasePresenterFragmentItemImpl<VpnView> {
     /**
      * Set from the choose-country result and compared against fixed strings in restoreState.
      */
-    private String currentStateString = "VPN_COUNTRY_SELECTED_STATE_NONE";
+    private String currentStateString = Const.VPN_COUNTRY_SELECTED_STATE_NONE;
     private boolean launchAutoconnect = Const.LAUNCH_AUTOCONNECT;
     /**
      * Starts at 1, so updateMyIpInfo does nothing until clearVpnStateCounter sets it to 0. One
@@ -137,11 +138,11 @@ public final class VpnPresenter extends BasePresenterFragmentItemImpl<VpnView> {
      * without restoring the profile, chart or traffic.
      */
     public void restoreState() {
-        if (currentStateString.equals("VPN_COUNTRY_STATE_SELECTED_COUNTRY")) {
+        if (currentStateString.equals(Const.VPN_COUNTRY_STATE_SELECTED_COUNTRY)) {
             setSelectedCountryModelView(countryIso);
         } else {
-            if (!currentStateString.equals("VPN_COUNTRY_STATE_NOT_SELECTED_COUNTRY")
-                    || countryIso.equals("N/A")) {
+            if (!currentStateString.equals(Const.VPN_COUNTRY_STATE_NOT_SELECTED_COUNTRY)
+                    || countryIso.equals(Const.N_A)) {
                 return;
             }
             restoreLastCountryViewState(countryIso);
@@ -177,7 +178,7 @@ public final class VpnPresenter extends BasePresenterFragmentItemImpl<VpnView> {
     //##############################################################################################
 
     public void goToChooseCountryFragment() {
-        getRouter().navigateTo("CHOOSE_VPN_COUNTRY_FRAGMENT");
+        getRouter().navigateTo(Screens.CHOOSE_VPN_COUNTRY_FRAGMENT);
     }
 
     //##############################################################################################
@@ -206,7 +207,7 @@ public final class VpnPresenter extends BasePresenterFragmentItemImpl<VpnView> {
                     public void onComplete() {
                         // Shows the country only if one is known. The auto-connect check runs
                         // either way.
-                        if (!countryIso.equals("N/A")) {
+                        if (!countryIso.equals(Const.N_A)) {
                             setSelectedCountryModelView(countryIso);
                         }
                         autoConnectVPN();
@@ -247,7 +248,7 @@ public final class VpnPresenter extends BasePresenterFragmentItemImpl<VpnView> {
     private void makeVpnDelayWhenUserRegistered() {
         long currentMillis = System.currentTimeMillis();
         // wait until one minute has passed since registration
-        long finalMillis = mTimeUserRegistered + 60000L - currentMillis;
+        long finalMillis = mTimeUserRegistered + Const.VPN_DELAY_WHEN_USER_REGISTERED - currentMillis;
         if (finalMillis <= 0) {
             hideMessageDelayWhenUserRegistered();
             getConfigAndStartVpn();
@@ -277,7 +278,7 @@ public final class VpnPresenter extends BasePresenterFragmentItemImpl<VpnView> {
         }
 
         if (mTimeUserRegistered > 0
-                && System.currentTimeMillis() - mTimeUserRegistered <= 60000L) {
+                && System.currentTimeMillis() - mTimeUserRegistered <= Const.VPN_DELAY_WHEN_USER_REGISTERED) {
             makeVpnDelayWhenUserRegistered();
         } else {
             // The config string goes to the view on success and is dropped if the view is
@@ -308,7 +309,7 @@ public final class VpnPresenter extends BasePresenterFragmentItemImpl<VpnView> {
      * Showing the select-host message is a side effect of a failed check.
      */
     private boolean isVpnServerSelected(String country) {
-        if (country.equals("N/A")) {
+        if (country.equals(Const.N_A)) {
             showMessage(resourceRepository.getString(R.string.vpn_need_select_host));
             return false;
         }

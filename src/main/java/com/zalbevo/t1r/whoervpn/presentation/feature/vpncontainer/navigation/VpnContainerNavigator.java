@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import com.zalbevo.t1r.whoervpn.domain.entity.SendEmailEntity;
 import com.zalbevo.t1r.whoervpn.domain.entity.VpnViewParamsEntity;
 import com.zalbevo.t1r.whoervpn.helpers.ConstID;
+import com.zalbevo.t1r.whoervpn.navigation.Screens;
 import com.zalbevo.t1r.whoervpn.presentation.feature.askpasscode.view.impl.AskPasscodeFragment;
 import com.zalbevo.t1r.whoervpn.presentation.feature.choosevpncountry.view.impl.ChooseVpnCountryFragment;
 import com.zalbevo.t1r.whoervpn.presentation.feature.mypasscode.view.impl.MyPasscodeFragment;
@@ -60,19 +61,19 @@ public class VpnContainerNavigator extends SupportAppNavigator {
     protected Fragment createFragment(String screenKey, Object data) {
         // A key not listed here is logged and yields null.
         switch (screenKey) {
-            case "ASK_PASSCODE_FRAGMENT":
+            case Screens.ASK_PASSCODE_FRAGMENT:
                 return new AskPasscodeFragment();
-            case "PASSCODE_FRAGMENT":
+            case Screens.PASSCODE_FRAGMENT:
                 return new PasscodeActivationFragment();
-            case "CHOOSE_VPN_COUNTRY_FRAGMENT":
+            case Screens.CHOOSE_VPN_COUNTRY_FRAGMENT:
                 return new ChooseVpnCountryFragment();
-            case "SIGNUP_FRAGMENT":
+            case Screens.SIGNUP_FRAGMENT:
                 return new SignUpFragment();
-            case "VPN_FRAGMENT":
+            case Screens.VPN_FRAGMENT:
                 // data must be a VpnViewParamsEntity or null; any other type throws
                 // ClassCastException. The same holds for SendEmailEntity below.
                 return VpnFragment.getNewInstance((VpnViewParamsEntity) data);
-            case "MY_PASSCODE_FRAGMENT":
+            case Screens.MY_PASSCODE_FRAGMENT:
                 return MyPasscodeFragment.getNewInstance((SendEmailEntity) data);
         }
         LogUtils.log(TAG, "VpnContainerNavigator Can't create a screen for passed screenKey " + screenKey);

@@ -7,6 +7,7 @@ import com.zalbevo.t1r.whoervpn.domain.repository.UserProfileRepository;
 import com.zalbevo.t1r.whoervpn.domain.usecase.LogoutUseCase;
 import com.zalbevo.t1r.whoervpn.helpers.Const;
 import com.zalbevo.t1r.whoervpn.helpers.rx.SimpleDisposableCompletableObserver;
+import com.zalbevo.t1r.whoervpn.navigation.Screens;
 import com.zalbevo.t1r.whoervpn.presentation.base.BasePresenterImpl;
 import com.zalbevo.t1r.whoervpn.presentation.feature.vpncontainer.view.VpnContainerView;
 import com.zalbevo.t1r.whoervpn.utils.LogUtils;
@@ -39,7 +40,7 @@ public final class VpnContainerPresenter extends BasePresenterImpl<VpnContainerV
         if (userProfileRepository.isLogin() && userProfileRepository.getRememberMe() && passcodeValidate()) {
             // Set before navigating so remote logs from the VPN screen carry the passcode.
             RemoteLogManager.getInstance().setPasscodeToMetadata(userProfileRepository.getPasscode());
-            getRouter().newRootScreen("VPN_FRAGMENT", new VpnViewParamsEntity(Const.LAUNCH_AUTOCONNECT));
+            getRouter().newRootScreen(Screens.VPN_FRAGMENT, new VpnViewParamsEntity(Const.LAUNCH_AUTOCONNECT));
         } else {
             logout();
         }
@@ -66,7 +67,7 @@ public final class VpnContainerPresenter extends BasePresenterImpl<VpnContainerV
     }
 
     private void gotoLogoutMainScreen() {
-        getRouter().newRootScreen("ASK_PASSCODE_FRAGMENT");
+        getRouter().newRootScreen(Screens.ASK_PASSCODE_FRAGMENT);
     }
 
     // The stored passcode is currently always accepted.

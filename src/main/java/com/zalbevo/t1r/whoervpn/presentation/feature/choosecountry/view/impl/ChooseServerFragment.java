@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.callback.ItemDragAndSwipeCallback;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.zalbevo.t1r.whoervpn.R;
 import com.zalbevo.t1r.whoervpn.data.logging.ViewLogEventsHelper;
+import com.zalbevo.t1r.whoervpn.helpers.Const;
 import com.zalbevo.t1r.whoervpn.presentation.basespecial.BaseFragmentItem;
 import com.zalbevo.t1r.whoervpn.presentation.feature.choosecountry.adapter.ChooseCountryAdapter;
 import com.zalbevo.t1r.whoervpn.presentation.feature.choosecountry.adapter.CountryListViewModel;
@@ -151,7 +152,7 @@ public final class ChooseServerFragment
         KeyboardUtils.hideKeyboard(getContext());
         // Back selects -1 instead of a real uid. Returning true marks the back press as handled
         // here.
-        getPresenter().selectCountry(-1);
+        getPresenter().selectCountry(Const.NO_ID);
         return true;
     }
 

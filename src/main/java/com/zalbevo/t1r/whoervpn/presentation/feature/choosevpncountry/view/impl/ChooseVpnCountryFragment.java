@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.callback.ItemDragAndSwipeCallback;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.zalbevo.t1r.whoervpn.R;
 import com.zalbevo.t1r.whoervpn.data.logging.ViewLogEventsHelper;
+import com.zalbevo.t1r.whoervpn.helpers.Const;
 import com.zalbevo.t1r.whoervpn.presentation.basespecial.BaseFragmentItem;
 import com.zalbevo.t1r.whoervpn.presentation.feature.choosevpncountry.adapter.ChooseVpnCountryAdapter;
 import com.zalbevo.t1r.whoervpn.presentation.feature.choosevpncountry.adapter.CountryVpnListViewModel;
@@ -43,7 +44,7 @@ public final class ChooseVpnCountryFragment extends BaseFragmentItem<ChooseVpnCo
      * Last country code picked from the list. Starts as "N/A", the same value onBackPressed sends
      * to the presenter when the user leaves without picking.
      */
-    private String countryIso = "N/A";
+    private String countryIso = Const.N_A;
 
     @BindView(R.id.countriesRecyclerView)
     RecyclerView recyclerView;
@@ -142,8 +143,8 @@ public final class ChooseVpnCountryFragment extends BaseFragmentItem<ChooseVpnCo
             public void onItemDragMoving(RecyclerView.ViewHolder source, int from, RecyclerView.ViewHolder target, int to) {
                 // Called on every move step of one drag, with both rows and their current
                 // positions.
-                getPresenter().changeOvepnCountryOrder((CountryVpnListViewModel) adapter.getData().get(source.getAdapterPosition()), source.getAdapterPosition(),
-                        (CountryVpnListViewModel) adapter.getData().get(target.getAdapterPosition()), target.getAdapterPosition());
+                getPresenter().changeOvepnCountryOrder(adapter.getData().get(source.getAdapterPosition()), source.getAdapterPosition(),
+                        adapter.getData().get(target.getAdapterPosition()), target.getAdapterPosition());
 
             }
 
@@ -167,7 +168,7 @@ public final class ChooseVpnCountryFragment extends BaseFragmentItem<ChooseVpnCo
         KeyboardUtils.hideKeyboard(getContext());
         // Back sends "N/A" as the choice and returns true, so this fragment consumes the back
         // press.
-        getPresenter().selectCountry("N/A");
+        getPresenter().selectCountry(Const.N_A);
         return true;
     }
 

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import com.google.android.material.tabs.TabLayout;
 import com.zalbevo.t1r.whoervpn.R;
 import com.zalbevo.t1r.whoervpn.data.logging.ViewLogEventsHelper;
+import com.zalbevo.t1r.whoervpn.helpers.Const;
 import com.zalbevo.t1r.whoervpn.helpers.ConstID;
 import com.zalbevo.t1r.whoervpn.presentation.basespecial.BaseFragmentContainer;
 import com.zalbevo.t1r.whoervpn.presentation.feature.info.view.impl.InfoFragment;
@@ -163,7 +164,7 @@ public final class MainContainerFragment extends BaseFragmentContainer<MainConta
         pagerAdapter.addFragment(new SpeedtestFragmentContainer(), getString(R.string.text_speedtest));
         pagerAdapter.addFragment(new InfoFragment(), getString(R.string.text_info));
         viewPager.setAdapter(pagerAdapter);
-        viewPager.setCurrentItem(0);
+        viewPager.setCurrentItem(FIRST_VIEWPAGER_POSITION);
         // A rebuilt view shows its start page again, which is resumed once more.
         isFirstStart = true;
         // With three pages, a limit of 3 keeps every page attached, so backStackEntryCount reads
@@ -171,8 +172,8 @@ public final class MainContainerFragment extends BaseFragmentContainer<MainConta
         viewPager.setOffscreenPageLimit(3);
         //Для скрытия клавиатуры при смене viewPager и паузы/восстановления
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            // The page last told to resume. It starts at 0 to match setCurrentItem(0).
-            int currentPosition = 0;
+            // The page last told to resume. It starts where setCurrentItem puts the pager.
+            int currentPosition = FIRST_VIEWPAGER_POSITION;
 
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -228,7 +229,7 @@ public final class MainContainerFragment extends BaseFragmentContainer<MainConta
 
     @Override
     public String getContainerTag() {
-        return "MAIN_CONTAINER_TAG";
+        return Const.MAIN_CONTAINER_TAG;
     }
 
     @Override

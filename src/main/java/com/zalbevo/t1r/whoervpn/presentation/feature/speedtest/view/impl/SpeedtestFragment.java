@@ -65,8 +65,6 @@ public final class SpeedtestFragment extends BaseFragmentItem<SpeedtestPresenter
     private final int SPEEDTEST_WITH_METER_SPEED_POSITION = 1;
     private final int SPEEDTEST_RESULT_POSITION = 2;
 
-    private final int IS_SPEEDTEST_METER_POSITION = 0;
-
     private LinearLayoutManager layoutManager;
 
     /**
@@ -326,7 +324,7 @@ public final class SpeedtestFragment extends BaseFragmentItem<SpeedtestPresenter
         // Set before the insert, so the idle callback removes the result at 2, not the meter just
         // put at 0. The insert shifts speed and result to 1 and 2.
         targetPosition = SPEEDTEST_METER_POSITION;
-        adapter.addItemByPosition(IS_SPEEDTEST_METER_POSITION, speedtestMeterViewModel);
+        adapter.addItemByPosition(SPEEDTEST_METER_POSITION, speedtestMeterViewModel);
         startScroll();
         getPresenter().repeatSpeedtest();
     }

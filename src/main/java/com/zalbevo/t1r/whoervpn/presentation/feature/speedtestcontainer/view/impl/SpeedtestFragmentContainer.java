@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.zalbevo.t1r.whoervpn.R;
 import com.zalbevo.t1r.whoervpn.di.qualifier.LocalNavigation;
+import com.zalbevo.t1r.whoervpn.helpers.Const;
 import com.zalbevo.t1r.whoervpn.helpers.ConstID;
 import com.zalbevo.t1r.whoervpn.presentation.basespecial.BaseFragmentContainer;
 import com.zalbevo.t1r.whoervpn.presentation.feature.speedtestcontainer.presenter.SpeedtestContainerPresenter;
@@ -97,8 +98,7 @@ public final class SpeedtestFragmentContainer
 
     @Override
     public String getContainerTag() {
-        return
-                "SPEEDTEST_CONTAINER_TAG";
+        return Const.SPEEDTEST_CONTAINER_TAG;
 
     }
 

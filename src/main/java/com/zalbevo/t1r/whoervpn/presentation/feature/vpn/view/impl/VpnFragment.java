@@ -23,6 +23,8 @@ import com.zalbevo.t1r.whoervpn.R;
 import com.zalbevo.t1r.whoervpn.data.logging.ViewLogEventsHelper;
 import com.zalbevo.t1r.whoervpn.data.manager.VpnManager;
 import com.zalbevo.t1r.whoervpn.domain.entity.VpnViewParamsEntity;
+import com.zalbevo.t1r.whoervpn.helpers.Const;
+import com.zalbevo.t1r.whoervpn.helpers.VpnState;
 import com.zalbevo.t1r.whoervpn.presentation.basespecial.BaseFragmentItem;
 import com.zalbevo.t1r.whoervpn.presentation.feature.vpn.delegate.MoveChartDelegate;
 import com.zalbevo.t1r.whoervpn.presentation.feature.vpn.delegate.VpnChartDelegate;
@@ -289,8 +291,8 @@ public final class VpnFragment extends BaseFragmentItem<VpnPresenter, VpnView> i
     }
 
     private void setDownloadAndUploadTraffic(float download, float upload) {
-        String downMb = String.valueOf(StringUtils.convertFloat2RoundedString(download));
-        String upMb = String.valueOf(StringUtils.convertFloat2RoundedString(upload));
+        String downMb = StringUtils.convertFloat2RoundedString(download);
+        String upMb = StringUtils.convertFloat2RoundedString(upload);
         setDownloadAndUploadTraffic(downMb, upMb);
     }
 
@@ -316,7 +318,7 @@ public final class VpnFragment extends BaseFragmentItem<VpnPresenter, VpnView> i
      */
     public void setSelectedCountryModel(String key, String countryName) {
         // if not selected country
-        if (key.equals("N/A")) {
+        if (key.equals(Const.N_A)) {
             selectedCountryFlag.setVisibility(View.GONE);
             selectedCountryName.setText("");
             selectedCountryName.clearComposingText();
@@ -329,7 +331,7 @@ public final class VpnFragment extends BaseFragmentItem<VpnPresenter, VpnView> i
 
     public void setSelectSpinnerCountryModel(String key, String countryName) {
         // if not selected country
-        if (key.equals("N/A")) {
+        if (key.equals(Const.N_A)) {
             selectCountryFlag.setVisibility(View.GONE);
             countryAndCityName.setText("");
             countryAndCityName.clearComposingText();
@@ -350,13 +352,13 @@ public final class VpnFragment extends BaseFragmentItem<VpnPresenter, VpnView> i
     }
 
     /**
-     * Returns false without touching views while the fragment is detached. what 0 carries a status
-     * string, 777 a ByteCountModel.
+     * Returns false without touching views while the fragment is detached. what MSG_UPDATE_STATE carries a
+     * status string, VPN_BYTE_COUNT a ByteCountModel.
      */
     @Override
     public boolean handleMessage(Message msg) {
         if (isAdded() && getActivity() != null) {
-            if (msg.what == 0) {
+            if (msg.what == VpnManager.MSG_UPDATE_STATE) {
                 String vpnMessage = msg.obj.toString();
                 LogUtils.log(TAG, "VPNMessage " + vpnMessage);
                 // The dropped message is not stored as the last message. The last one stays
@@ -371,7 +373,7 @@ public final class VpnFragment extends BaseFragmentItem<VpnPresenter, VpnView> i
                 // AUTH_FAILED also matches AUTH.
                 getPresenter().setLastVpnMessage(vpnMessage);
                 // Shows the connected layout but leaves connect disabled and stops chart movement.
-                if (vpnMessage.contains("NONETWORK")) {
+                if (vpnMessage.contains(VpnState.NONETWORK)) {
                     vpnButtonProgress(true);
                     setViewStateVPNConnected();
                     enableUi(true);
@@ -379,14 +381,14 @@ public final class VpnFragment extends BaseFragmentItem<VpnPresenter, VpnView> i
                     moveChartDelegate.dispose();
                 }
 
-                if (vpnMessage.contains("NOPROCESS")) {
+                if (vpnMessage.contains(VpnState.NOPROCESS)) {
                     vpnButtonProgress(false);
                     setViewStateVPNDisconnected();
                     enableUi(true);
                     withVpnStopped();
                 }
 
-                if (vpnMessage.contains("RECONNECTING")) {
+                if (vpnMessage.contains(VpnState.RECONNECTING)) {
                     vpnButtonProgress(true);
                     setViewStateVPNDisconnected();
                     enableUi(false);
@@ -394,7 +396,7 @@ public final class VpnFragment extends BaseFragmentItem<VpnPresenter, VpnView> i
 
                 // enableUi(false) disables everything, then disconnect alone is re-enabled, so the
                 // order of these two calls matters.
-                if (vpnMessage.contains("CONNECTED")) {
+                if (vpnMessage.contains(VpnState.CONNECTED)) {
                     vpnButtonProgress(false);
                     setViewStateVPNConnected();
                     enableUi(false);
@@ -403,34 +405,34 @@ public final class VpnFragment extends BaseFragmentItem<VpnPresenter, VpnView> i
                     getPresenter().clearVpnStateCounter();
                 }
 
-                if (vpnMessage.contains("CONNECTRETRY")) {
+                if (vpnMessage.contains(VpnState.CONNECTRETRY)) {
                     vpnButtonProgress(true);
                     setViewStateVPNDisconnected();
                     enableUi(false);
                 }
 
-                if (vpnMessage.contains("WAIT") ||
-                        vpnMessage.contains("AUTH") ||
-                        vpnMessage.contains("GET_CONFIG") ||
-                        vpnMessage.contains("VPN_GENERATE_CONFIG") ||
-                        vpnMessage.contains("ASSIGN_IP")) {
+                if (vpnMessage.contains(VpnState.WAIT) ||
+                        vpnMessage.contains(VpnState.AUTH) ||
+                        vpnMessage.contains(VpnState.GET_CONFIG) ||
+                        vpnMessage.contains(VpnState.VPN_GENERATE_CONFIG) ||
+                        vpnMessage.contains(VpnState.ASSIGN_IP)) {
 
                     vpnButtonProgress(true);
                     enableUi(false);
                 }
 
-                vpnMessage.contains("AUTH_FAILED");
+                vpnMessage.contains(VpnState.AUTH_FAILED);
 
-                if (vpnMessage.contains("EXITING")) {
+                if (vpnMessage.contains(VpnState.EXITING)) {
                     vpnButtonProgress(false);
                     setViewStateVPNDisconnected();
                     enableUi(true);
                 }
 
-                if (vpnMessage.contains("TCP_CONNECT")) {
+                if (vpnMessage.contains(VpnState.TCP_CONNECT)) {
                     enableUi(true);
                 }
-            } else if (msg.what == 777) {
+            } else if (msg.what == VpnManager.VPN_BYTE_COUNT) {
                 ByteCountModel byteIn = (ByteCountModel) msg.obj;
                 // Kept so saveState can hand the latest counts to the presenter.
                 byteCountModel = byteIn;
@@ -447,7 +449,7 @@ public final class VpnFragment extends BaseFragmentItem<VpnPresenter, VpnView> i
      */
     private boolean checkIfFirstStart(String vpnMessage) {
         // ignore NONETWORK coming right after NOPROCESS
-        return getPresenter().getLastVpnMessage().contains("NOPROCESS") && vpnMessage.contains("NONETWORK");
+        return getPresenter().getLastVpnMessage().contains(VpnState.NOPROCESS) && vpnMessage.contains(VpnState.NONETWORK);
     }
 
     private void withVpnStarted() {

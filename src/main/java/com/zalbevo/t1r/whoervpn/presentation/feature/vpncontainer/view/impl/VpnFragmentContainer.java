@@ -2,6 +2,7 @@ package com.zalbevo.t1r.whoervpn.presentation.feature.vpncontainer.view.impl;
 
 import com.zalbevo.t1r.whoervpn.R;
 import com.zalbevo.t1r.whoervpn.di.qualifier.LocalNavigation;
+import com.zalbevo.t1r.whoervpn.helpers.Const;
 import com.zalbevo.t1r.whoervpn.helpers.ConstID;
 import com.zalbevo.t1r.whoervpn.presentation.basespecial.BaseFragmentContainer;
 import com.zalbevo.t1r.whoervpn.presentation.feature.vpncontainer.presenter.VpnContainerPresenter;
@@ -54,7 +55,7 @@ public final class VpnFragmentContainer extends BaseFragmentContainer<VpnContain
 
     @Override
     public String getContainerTag() {
-        return "VPN_CONTAINER_TAG";
+        return Const.VPN_CONTAINER_TAG;
     }
 
     @Override
