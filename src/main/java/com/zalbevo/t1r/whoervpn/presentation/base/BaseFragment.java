@@ -101,18 +101,18 @@ public abstract class BaseFragment<P extends BasePresenter<V>, V> extends Fragme
         super.onStart();
         // Sent on every start and stop, so coming back from the background counts as opening the
         // screen again.
-        String log = getRemoteLogName();
-        if (log != null) {
-            ScreenLogEventsHelper.sendScreenOpenedEvent(log);
+        String screenName = getRemoteLogName();
+        if (screenName != null) {
+            ScreenLogEventsHelper.sendScreenOpenedEvent(screenName);
         }
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        String log = getRemoteLogName();
-        if (log != null) {
-            ScreenLogEventsHelper.sendScreenClosedEvent(log);
+        String screenName = getRemoteLogName();
+        if (screenName != null) {
+            ScreenLogEventsHelper.sendScreenClosedEvent(screenName);
         }
     }
 

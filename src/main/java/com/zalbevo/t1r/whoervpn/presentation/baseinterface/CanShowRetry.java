@@ -10,6 +10,6 @@ public interface CanShowRetry {
    *
    * @param retry True if we want to have retrying state in view
    */
-  void isRetryActive(boolean retry);
+  void setRetryActive(boolean retry);
 
 }

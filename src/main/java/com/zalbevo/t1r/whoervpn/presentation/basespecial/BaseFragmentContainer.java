@@ -43,7 +43,7 @@ public abstract class BaseFragmentContainer<P extends BasePresenter<V>, V>
      * Mirrors menu visibility, so only the container whose menu is shown updates the activity
      * toolbar.
      */
-    private boolean visible = false;
+    private boolean menuVisible = false;
 
     private FragmentManager.OnBackStackChangedListener backStackChangedListener;
 
@@ -73,7 +73,7 @@ public abstract class BaseFragmentContainer<P extends BasePresenter<V>, V>
         backStackChangedListener = () -> {
             // Only the visible container reacts. The host activity must implement
             // BackStackListener or the cast fails. The icon depends on the child back stack depth.
-            if(visible && getActivity() != null) {
+            if(menuVisible && getActivity() != null) {
                 ((BackStackListener) getActivity()).changeToolbarIcon(getChildFragmentManager().getBackStackEntryCount());
             }
         };
@@ -131,7 +131,7 @@ public abstract class BaseFragmentContainer<P extends BasePresenter<V>, V>
     @Override
     public void setMenuVisibility(boolean visibility) {
         super.setMenuVisibility(visibility);
-        this.visible = visibility;
+        this.menuVisible = visibility;
     }
 
     private Cicerone getCicerone() {

@@ -33,7 +33,7 @@ public class SpeedTestProgressBar extends View {
     private static final int DEFAULT_SIZE_DP = 240;
     // Colours for the light screen background the meter sits on.
     private static final int DIAL_COLOR = Color.parseColor("#CFD8DC");
-    private static final int ACCENT_COLOR = Color.parseColor("#1565C0");
+    private static final int PROGRESS_COLOR = Color.parseColor("#1565C0");
     private static final int NEEDLE_COLOR = Color.parseColor("#37474F");
     private static final int TEXT_COLOR = Color.parseColor("#37474F");
 
@@ -72,7 +72,7 @@ public class SpeedTestProgressBar extends View {
         progressPaint.setStyle(Paint.Style.STROKE);
         progressPaint.setStrokeCap(Paint.Cap.ROUND);
         progressPaint.setStrokeWidth(strokeWidth);
-        progressPaint.setColor(ACCENT_COLOR);
+        progressPaint.setColor(PROGRESS_COLOR);
 
         needlePaint.setStyle(Paint.Style.STROKE);
         needlePaint.setStrokeCap(Paint.Cap.ROUND);

@@ -51,8 +51,8 @@ public class DialogDelegate {
                 .content(content)
                 .theme(theme)
                 .positiveText(R.string.text_ok)
-                .dismissListener(_dialog -> currentDialog = null)
-                .onAny((_dialog, which) -> _dialog.dismiss())
+                .dismissListener(dialog -> currentDialog = null)
+                .onAny((dialog, which) -> dialog.dismiss())
                 .show();
     }
 
@@ -72,12 +72,12 @@ public class DialogDelegate {
                 .negativeText(R.string.text_no);
 
         if (action != null) {
-            builder.onPositive((_dialog, which) -> action.onPositive());
-            builder.onNegative((_dialog, which) -> action.onNegative());
+            builder.onPositive((dialog, which) -> action.onPositive());
+            builder.onNegative((dialog, which) -> action.onNegative());
             // onAny is registered alongside the specific handlers, so a button press can reach
             // both.
-            builder.onAny((_dialog, which) -> action.onAny());
-            builder.onNeutral((_dialog, which) -> action.onNeutral());
+            builder.onAny((dialog, which) -> action.onAny());
+            builder.onNeutral((dialog, which) -> action.onNeutral());
         }
 
         builder.show();
@@ -94,7 +94,7 @@ public class DialogDelegate {
                 .content(R.string.permission_never_ask_again)
                 .positiveText(R.string.text_yes)
                 .negativeText(R.string.text_no)
-                .onPositive((_dialog, _which) -> SystemSettingsUtils.moveToSettingsScreen(context))
+                .onPositive((dialog, which) -> SystemSettingsUtils.moveToSettingsScreen(context))
                 .show();
     }
 

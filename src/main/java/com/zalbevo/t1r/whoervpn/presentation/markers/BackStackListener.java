@@ -2,7 +2,7 @@ package com.zalbevo.t1r.whoervpn.presentation.markers;
 
 public interface BackStackListener {
     /**
-     * Receives the icon to show in the toolbar as an int.
+     * Receives the shown back-stack depth: above 0 the toolbar shows a back arrow.
      */
-    void changeToolbarIcon(int iconRes);
+    void changeToolbarIcon(int backStackEntryCount);
 }

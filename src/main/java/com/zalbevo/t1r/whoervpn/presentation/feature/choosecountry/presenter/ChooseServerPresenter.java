@@ -170,10 +170,10 @@ public final class ChooseServerPresenter
         setViewModel(newList);
     }
 
-    public void selectCountry(int position) {
-        // Sends the position as the result. backPressed sends null under the same code, so the
+    public void selectCountry(int hostUid) {
+        // Sends the host uid as the result. backPressed sends null under the same code, so the
         // receiver must handle both.
-        getRouter().exitWithResult(Const.SPEEDTEST_CHOOSE_COUNTRY_RESULT_CODE, position);
+        getRouter().exitWithResult(Const.SPEEDTEST_CHOOSE_COUNTRY_RESULT_CODE, hostUid);
     }
 
     public void backPressed() {
@@ -203,6 +203,6 @@ public final class ChooseServerPresenter
         if (getView() == null) {
             return;
         }
-        getView().isRetryActive(true);
+        getView().setRetryActive(true);
     }
 }

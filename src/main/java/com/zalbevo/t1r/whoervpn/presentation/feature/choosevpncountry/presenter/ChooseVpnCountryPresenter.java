@@ -193,6 +193,6 @@ public final class ChooseVpnCountryPresenter extends BasePresenterFragmentItemIm
 
     private void showRetryBlock(){
         if(getView() == null) return;
-        getView().isRetryActive(true);
+        getView().setRetryActive(true);
     }
 }

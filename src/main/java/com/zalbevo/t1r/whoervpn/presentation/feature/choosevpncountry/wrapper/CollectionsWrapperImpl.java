@@ -21,8 +21,8 @@ public class CollectionsWrapperImpl implements CollectionsWrapper<VpnHostEntity>
         // with equal order keep their existing relative order.
         Collections.sort(list, new Comparator<VpnHostEntity>() {
             @Override
-            public int compare(VpnHostEntity host, VpnHostEntity check) {
-                return host.getCountryOrder() - check.getCountryOrder();
+            public int compare(VpnHostEntity first, VpnHostEntity second) {
+                return first.getCountryOrder() - second.getCountryOrder();
             }
         });
     }

@@ -119,7 +119,7 @@ public final class InfoPresenter extends ErrorHandlerPresenterImpl<InfoView> {
     private void setRetryActive(boolean isActive) {
         // Results can arrive after the view is detached. They are dropped then.
         if (getView() == null) return;
-        getView().isRetryActive(isActive);
+        getView().setRetryActive(isActive);
     }
 
     private void setInfoModelEmpty() {

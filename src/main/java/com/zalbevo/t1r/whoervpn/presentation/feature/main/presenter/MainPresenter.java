@@ -86,8 +86,8 @@ public final class MainPresenter extends BasePresenterImpl<MainView> {
 
         getView().setLaunchWithStart(userProfileRepository.getLaunchWithStart());
         getView().setZipTraffic(userProfileRepository.getZipTraffic());
-        long expireTime = convertPlan(userProfileRepository.getUserPlan());
-        getView().setExpires(userProfileRepository.getUserExpires(), expireTime);
+        long planDays = convertPlan(userProfileRepository.getUserPlan());
+        getView().setExpires(userProfileRepository.getUserExpires(), planDays);
         getView().showsDependLogin(userProfileRepository.isLogin());
     }
 
@@ -104,11 +104,11 @@ public final class MainPresenter extends BasePresenterImpl<MainView> {
         }
     }
 
-    public void setLaunchWithStart(boolean b) {
-        userProfileRepository.setLaunchWithStart(b);
+    public void setLaunchWithStart(boolean launchWithStart) {
+        userProfileRepository.setLaunchWithStart(launchWithStart);
     }
 
-    public void setZipTraffic(boolean b) {
-        userProfileRepository.setZipTraffic(b);
+    public void setZipTraffic(boolean zipTraffic) {
+        userProfileRepository.setZipTraffic(zipTraffic);
     }
 }

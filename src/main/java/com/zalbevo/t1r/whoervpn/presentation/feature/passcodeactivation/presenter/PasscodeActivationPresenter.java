@@ -75,8 +75,8 @@ public final class PasscodeActivationPresenter extends BasePresenterFragmentItem
     /**
      * Logs the user out if a user is already logged in.
      */
-    public void checkIfLoginedAndGoToVpn() {
-        // Does nothing when no user is logged in. It never navigates.
+    public void logoutIfLoggedIn() {
+        // Does nothing when no user is logged in.
         if (userProfileRepository.isLogin()) {
             logout();
         }

@@ -104,8 +104,8 @@ public class SignUpPresenter extends BasePresenterFragmentItemImpl<SignUpView> {
         pattern = Pattern.compile(EMAIL_PATTERN);
     }
 
-    public boolean validate(final String hex) {
-        matcher = pattern.matcher(hex);
+    public boolean validate(final String email) {
+        matcher = pattern.matcher(email);
         return matcher.matches();
     }
 

@@ -35,7 +35,7 @@ public interface SpeedtestView extends CanShowPopup {
 
     void setStartSpeedTestButtonWaitingServer(boolean waitingServer);
 
-    void setSpeedtestArrowsTwoWaysAnimation(boolean isTwoWays, int speedValue);
+    void setSpeedtestArrowsTwoWaysAnimation(boolean isStartAnimation, int speedTestMode);
 
     void setMyIpInfoView(MyIpInfoEntity myIpInfoEntity);
 }

@@ -289,11 +289,11 @@ public final class VpnPresenter extends BasePresenterFragmentItemImpl<VpnView> {
                     .doFinally(() -> enableUi(true))
                     .subscribe(new SimpleDisposableSingleObserver<String>() {
                         @Override
-                        public void onSuccess(String s) {
+                        public void onSuccess(String config) {
                             if (getView() == null) {
                                 return;
                             }
-                            getView().startVPN(s);
+                            getView().startVPN(config);
                         }
 
                         @Override
@@ -320,22 +320,22 @@ public final class VpnPresenter extends BasePresenterFragmentItemImpl<VpnView> {
     // View Manipulation
     //##############################################################################################
 
-    private void setSelectedCountryModelView(String siso) {
+    private void setSelectedCountryModelView(String iso) {
         // Fetches the host for the ISO and shows its country name. "N/A" shows the select message
         // instead.
-        if (!isVpnServerSelected(siso)) {
+        if (!isVpnServerSelected(iso)) {
             enableUi(true);
             return;
         }
 
-        getVpnHostUseCase.executeWithResult(new GetVpnHostUseCase.Params(siso))
+        getVpnHostUseCase.executeWithResult(new GetVpnHostUseCase.Params(iso))
                 .compose(RxUtils.applySchedulersSingle())
                 .compose(RxUtils.addSingleTo(disposable))
                 .doFinally(() -> enableUi(true))
                 .subscribe(new SimpleDisposableSingleObserver<VpnHostEntity>() {
                     @Override
                     public void onSuccess(VpnHostEntity entity) {
-                        setHostView(siso, entity);
+                        setHostView(iso, entity);
                     }
 
                     @Override

@@ -34,11 +34,11 @@ public interface VpnView extends CanShowError, CanShowLoading, CanShowMessage, C
     void setDownloadAndUploadTraffic(long download, long upload);
 
     /**
-     * access to start VPN with @param vpnConfigName
+     * access to start VPN with @param vpnConfig
      *
-     * @param vpnConfigName - passed to the VPN manager
+     * @param vpnConfig - passed to the VPN manager
      */
-    void startVPN(String vpnConfigName);
+    void startVPN(String vpnConfig);
 
     /**
      * access to enable/disable UI element
@@ -58,8 +58,8 @@ public interface VpnView extends CanShowError, CanShowLoading, CanShowMessage, C
     void showLineChart(boolean show);
 
     /**
-     * In VpnFragment, the key "N/A" means no country is selected: the flag is hidden and the name
+     * In VpnFragment, the ISO "N/A" means no country is selected: the flag is hidden and the name
      * is cleared.
      */
-    void setSelectedCountry(String countryKey, String countryLabel);
+    void setSelectedCountry(String countryIso, String countryName);
 }

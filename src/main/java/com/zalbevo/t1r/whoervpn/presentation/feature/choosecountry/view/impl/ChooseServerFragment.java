@@ -138,8 +138,8 @@ public final class ChooseServerFragment
         super.onPause();
     }
 
-    private void filterCountryList(String charSequence) {
-        getPresenter().filterCountryList(charSequence);
+    private void filterCountryList(String query) {
+        getPresenter().filterCountryList(query);
     }
 
     @Override
@@ -174,13 +174,13 @@ public final class ChooseServerFragment
     void onRetryButtonClick() {
         // The retry view is hidden and disabled before reloading, so it cannot be tapped again
         // while a load runs.
-        isRetryActive(false);
+        setRetryActive(false);
         // Retry asks for hosts from the network, unlike the getAllHosts call in onResume.
         getPresenter().getAllHostsFromNetwork();
     }
 
     @Override
-    public void isRetryActive(boolean isActive) {
+    public void setRetryActive(boolean isActive) {
         if (isActive) {
             retryContainer.setVisibility(View.VISIBLE);
             retryButton.setEnabled(true);

@@ -154,8 +154,8 @@ public final class ChooseVpnCountryFragment extends BaseFragmentItem<ChooseVpnCo
         };
     }
 
-    private void filterCountryList(String s) {
-        getPresenter().filterCountryList(s);
+    private void filterCountryList(String query) {
+        getPresenter().filterCountryList(query);
     }
 
     @Override
@@ -181,12 +181,12 @@ public final class ChooseVpnCountryFragment extends BaseFragmentItem<ChooseVpnCo
     void onRetryButtonClick() {
         // Hides and disables retry first, so the button cannot start a second config load while
         // one runs.
-        isRetryActive(false);
+        setRetryActive(false);
         getPresenter().loadAndSaveOpenVPNConfig();
     }
 
     @Override
-    public void isRetryActive(boolean isActive) {
+    public void setRetryActive(boolean isActive) {
         if (isActive) {
             retryContainer.setVisibility(View.VISIBLE);
             retryButton.setEnabled(true);

@@ -119,11 +119,11 @@ public final class InfoFragment extends BaseFragment<InfoPresenter, InfoView>
   }
 
   // Empty values and "0" are shown as the "not found" placeholder text.
-  private String getCustomString(String stringId) {
+  private String getCustomString(String value) {
     // Null input throws NullPointerException. The match is exact: "00" or " 0" is shown as given,
     // while "0" gets the placeholder.
-    if (!stringId.isEmpty() && !stringId.equals("0")) {
-      return stringId;
+    if (!value.isEmpty() && !value.equals("0")) {
+      return value;
     } else {
       return getString(R.string.entity_not_found);
     }
@@ -168,12 +168,12 @@ public final class InfoFragment extends BaseFragment<InfoPresenter, InfoView>
   void onRetryButtonClick() {
     // The retry UI is hidden and disabled before reloading, so another tap cannot start a second
     // request while this one runs.
-    isRetryActive(false);
+    setRetryActive(false);
     getPresenter().saveMyIpInfo();
   }
 
   @Override
-  public void isRetryActive(boolean active) {
+  public void setRetryActive(boolean active) {
     // The container and the button switch together, so the button is never enabled while it is
     // hidden.
     if (active) {

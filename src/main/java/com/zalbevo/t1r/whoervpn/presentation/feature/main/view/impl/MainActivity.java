@@ -146,10 +146,10 @@ public final class MainActivity extends BaseActivity<MainPresenter, MainView> im
     }
 
     @Override
-    public void changeToolbarIcon(int type) {
-        // Any positive type means back-arrow mode with the drawer locked closed; zero or negative
+    public void changeToolbarIcon(int backStackEntryCount) {
+        // Any positive count means back-arrow mode with the drawer locked closed; zero or negative
         // means drawer mode. Reads drawerToggle, so it must not run before initUI.
-        if (type > 0) {
+        if (backStackEntryCount > 0) {
             toolbar.setNavigationOnClickListener(view -> onBackPressed());
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             drawerToggle.setDrawerIndicatorEnabled(false);
@@ -277,15 +277,15 @@ public final class MainActivity extends BaseActivity<MainPresenter, MainView> im
     }
 
     @Override
-    public void setLaunchWithStart(boolean setLaunchWithStart) {
+    public void setLaunchWithStart(boolean launchWithStart) {
         // Set without notifying the checked listener, which logs a click and is for the user's own.
-        startWithLaunchSwitch.setCheckedNoEvent(setLaunchWithStart);
+        startWithLaunchSwitch.setCheckedNoEvent(launchWithStart);
     }
 
     @Override
-    public void setZipTraffic(boolean setZipTraffic) {
+    public void setZipTraffic(boolean zipTraffic) {
         // Same as above: onCompressTrafficSelected is not reached from here.
-        compressTrafficSwitch.setCheckedNoEvent(setZipTraffic);
+        compressTrafficSwitch.setCheckedNoEvent(zipTraffic);
     }
 
     @OnCheckedChanged(R.id.startWithLaunchSwitch)

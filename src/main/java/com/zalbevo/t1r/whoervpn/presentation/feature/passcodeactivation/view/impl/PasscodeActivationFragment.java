@@ -134,13 +134,13 @@ public final class PasscodeActivationFragment extends BaseFragmentItem<PasscodeA
                 .compose(RxUtils.addObservableTo(clickDisposable))
                 .subscribe(o -> clickOpenQrScanner());
 
-        setDebugUtils();
+        prefillDebugPasscode();
     }
 
     /**
      * Debug builds prefill the field so activation can be tried without typing.
      */
-    private void setDebugUtils() {
+    private void prefillDebugPasscode() {
         if(!DebugUtils.isItDebugBuild()) return;
         inputPasscodeField.setText("YOUR_TEST_PASSCODE");
     }
@@ -154,7 +154,7 @@ public final class PasscodeActivationFragment extends BaseFragmentItem<PasscodeA
             switchONQRScanner();
         }
         // This check runs on every resume, not just the first.
-        getPresenter().checkIfLoginedAndGoToVpn();
+        getPresenter().logoutIfLoggedIn();
     }
 
     @Override
@@ -317,7 +317,8 @@ public final class PasscodeActivationFragment extends BaseFragmentItem<PasscodeA
 
 
     @Override
-    public void onLayoutChange(View view, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
+    public void onLayoutChange(View view, int left, int top, int right, int bottom,
+                               int oldLeft, int oldTop, int oldRight, int oldBottom) {
         closeQrScanner();
     }
 

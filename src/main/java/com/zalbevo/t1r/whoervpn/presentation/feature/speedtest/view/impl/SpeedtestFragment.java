@@ -271,8 +271,8 @@ public final class SpeedtestFragment extends BaseFragmentItem<SpeedtestPresenter
     }
 
     @Override
-    public void setSpeedtestArrowsTwoWaysAnimation(boolean isTwoWays, int duration) {
-        speedtestAnimationManager.setSpeedtestArrowsTwoWaysAnimation(isTwoWays, duration);
+    public void setSpeedtestArrowsTwoWaysAnimation(boolean isStartAnimation, int speedTestMode) {
+        speedtestAnimationManager.setSpeedtestArrowsTwoWaysAnimation(isStartAnimation, speedTestMode);
     }
 
     @Override

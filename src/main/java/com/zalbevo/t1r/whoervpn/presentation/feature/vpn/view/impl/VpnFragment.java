@@ -220,12 +220,12 @@ public final class VpnFragment extends BaseFragmentItem<VpnPresenter, VpnView> i
     }
 
     @Override
-    public void startVPN(String vpnConfigName) {
+    public void startVPN(String vpnConfig) {
         setSelectCountrySpinnerEnabled(false);
 
         // An empty result means the start was accepted. Otherwise the text is logged and country
         // selection is unlocked again.
-        String result = vpnManager.startVpn(getActivity(), vpnConfigName);
+        String result = vpnManager.startVpn(getActivity(), vpnConfig);
         if (!result.isEmpty()) {
             setSelectCountrySpinnerEnabled(true);
             LogUtils.log(TAG, result);
@@ -307,38 +307,38 @@ public final class VpnFragment extends BaseFragmentItem<VpnPresenter, VpnView> i
     }
 
     @Override
-    public void setSelectedCountry(String key, String countryName) {
-        setSelectedCountryModel(key, countryName);
-        setSelectSpinnerCountryModel(key, countryName);
+    public void setSelectedCountry(String countryIso, String countryName) {
+        setSelectedCountryModel(countryIso, countryName);
+        setSelectSpinnerCountryModel(countryIso, countryName);
     }
 
     /**
      * Updates the country shown while connected. setSelectSpinnerCountryModel does the same for
      * the picker.
      */
-    public void setSelectedCountryModel(String key, String countryName) {
+    public void setSelectedCountryModel(String countryIso, String countryName) {
         // if not selected country
-        if (key.equals(Const.N_A)) {
+        if (countryIso.equals(Const.N_A)) {
             selectedCountryFlag.setVisibility(View.GONE);
             selectedCountryName.setText("");
             selectedCountryName.clearComposingText();
         } else {
             selectedCountryFlag.setVisibility(View.VISIBLE);
             selectedCountryName.setText(countryName);
-            CountryUtils.loadAndSetImgToView(getContext(), key, selectedCountryFlag);
+            CountryUtils.loadAndSetImgToView(getContext(), countryIso, selectedCountryFlag);
         }
     }
 
-    public void setSelectSpinnerCountryModel(String key, String countryName) {
+    public void setSelectSpinnerCountryModel(String countryIso, String countryName) {
         // if not selected country
-        if (key.equals(Const.N_A)) {
+        if (countryIso.equals(Const.N_A)) {
             selectCountryFlag.setVisibility(View.GONE);
             countryAndCityName.setText("");
             countryAndCityName.clearComposingText();
         } else {
             selectCountryFlag.setVisibility(View.VISIBLE);
             countryAndCityName.setText(countryName);
-            CountryUtils.loadAndSetImgToView(getContext(), key, selectCountryFlag);
+            CountryUtils.loadAndSetImgToView(getContext(), countryIso, selectCountryFlag);
         }
     }
 
@@ -433,10 +433,10 @@ public final class VpnFragment extends BaseFragmentItem<VpnPresenter, VpnView> i
                     enableUi(true);
                 }
             } else if (msg.what == VpnManager.VPN_BYTE_COUNT) {
-                ByteCountModel byteIn = (ByteCountModel) msg.obj;
+                ByteCountModel byteCount = (ByteCountModel) msg.obj;
                 // Kept so saveState can hand the latest counts to the presenter.
-                byteCountModel = byteIn;
-                updateVpnSpeedChartAndTraffic(byteIn.getIn(), byteIn.getOut(), byteIn.getDiffIn(), byteIn.getDiffOut());
+                byteCountModel = byteCount;
+                updateVpnSpeedChartAndTraffic(byteCount.getIn(), byteCount.getOut(), byteCount.getDiffIn(), byteCount.getDiffOut());
             }
             return true;
         } else {
