@@ -46,8 +46,8 @@ public class DoubleLabelTextView extends FrameLayout {
             upperTextSize = getResources().getDimension(R.dimen.origin_12_sp);
 
             init();
-            lowerText.setText(a.getString(0));
-            upperText.setText(a.getString(2));
+            lowerText.setText(a.getString(R.styleable.DoubleLabelTextView_lowerLabel));
+            upperText.setText(a.getString(R.styleable.DoubleLabelTextView_upperLabel));
         } finally {
             // Recycled in finally so the TypedArray is released even if inflation throws.
             a.recycle();
