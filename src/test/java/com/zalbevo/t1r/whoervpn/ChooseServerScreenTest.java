@@ -1,7 +1,7 @@
 package com.zalbevo.t1r.whoervpn;
 
-import static com.zalbevo.t1r.whoervpn.SpeedtestJobsTest.row;
-import static com.zalbevo.t1r.whoervpn.SpeedtestJobsTest.text;
+import static com.zalbevo.t1r.whoervpn.SpeedtestScreenTest.row;
+import static com.zalbevo.t1r.whoervpn.SpeedtestScreenTest.text;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -24,7 +24,7 @@ import java.util.List;
 
 /** The speed-test server list: saved order, filter, drag, pick, back without a pick, retry. */
 @RunWith(RobolectricTestRunner.class)
-public class ChooseServerJobsTest {
+public class ChooseServerScreenTest {
 
     private static final String NL = "Netherlands, Amsterdam";
     private static final String DE = "Germany, Frankfurt";
@@ -33,8 +33,8 @@ public class ChooseServerJobsTest {
     @Test
     public void choosingAServer() {
         MainActivity activity = TestHost.launch().get();
-        RecyclerView meter = SpeedtestJobsTest.openTab(activity);
-        SpeedtestJobsTest.runToResultPage(meter, () -> { });
+        RecyclerView meter = SpeedtestScreenTest.openTab(activity);
+        SpeedtestScreenTest.runToResultPage(meter, () -> { });
         RecyclerView list = openServerList(activity, meter);
         assertEquals(Arrays.asList(NL, DE, US), rows(list));
         EditText search = fragment(activity).getView().findViewById(R.id.inputCountryField);
@@ -58,7 +58,7 @@ public class ChooseServerJobsTest {
         // Picking New York: the result page shows it, the earlier figures go, and the ping shows
         // New York's latency once measured.
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        RecyclerView picked = SpeedtestJobsTest.openTab(activity);
+        RecyclerView picked = SpeedtestScreenTest.openTab(activity);
         TestHost.waitUntil("New York on the result page", () -> "127.0.0.2".equals(text(picked, 2, R.id.serverName))
                 && "0.00".equals(text(picked, 1, R.id.downloadSpeed)));
         assertEquals(US, text(picked, 2, R.id.tv_choose_country_button_city_name));
@@ -68,7 +68,7 @@ public class ChooseServerJobsTest {
         list = openServerList(activity, picked);
         assertEquals(Arrays.asList(US, NL, DE), rows(list));
         activity.onBackPressed();
-        RecyclerView kept = SpeedtestJobsTest.openTab(activity);
+        RecyclerView kept = SpeedtestScreenTest.openTab(activity);
         TestHost.waitUntil("the result page", () -> row(kept, 2) != null && !text(kept, 2, R.id.serverName).isEmpty());
         assertEquals("127.0.0.2", text(kept, 2, R.id.serverName));
         assertEquals(US, text(kept, 2, R.id.tv_choose_country_button_city_name));

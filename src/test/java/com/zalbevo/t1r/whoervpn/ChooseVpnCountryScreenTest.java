@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Choosing the VPN country, from the app's start, logged in with the paid passcode. */
 @RunWith(RobolectricTestRunner.class)
-public class ChooseVpnCountryJobsTest {
+public class ChooseVpnCountryScreenTest {
 
     @Test
     public void listFiltersReordersAndTheChoiceShowsOnTheVpnScreen() {

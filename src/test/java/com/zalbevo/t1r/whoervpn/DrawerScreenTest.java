@@ -30,14 +30,14 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The drawer: the plan's remaining days, the two settings switches, logout, and About. */
 @RunWith(RobolectricTestRunner.class)
-public class DrawerJobsTest {
+public class DrawerScreenTest {
 
     @Test
     public void drawerShowsThePlanAndSettingsAndLogoutReturnsToTheAskPasscodeScreen() {
-        SharedPref stored = new SharedPref(PasscodeJobsTest.prefs(RuntimeEnvironment.getApplication()));
+        SharedPref stored = new SharedPref(PasscodeScreenTest.prefs(RuntimeEnvironment.getApplication()));
         stored.putIsLogin(true);
         stored.putRememberMe(true);
-        stored.putPasscode(PasscodeJobsTest.PAID);
+        stored.putPasscode(PasscodeScreenTest.PAID);
         stored.putUserPlan("30");
         stored.putUserExpires(System.currentTimeMillis() / 1000 + 12 * 86400 + 3600);
         stored.putLaunchWithStart(true);

@@ -1,8 +1,8 @@
 package com.zalbevo.t1r.whoervpn;
 
-import static com.zalbevo.t1r.whoervpn.PasscodeJobsTest.activate;
-import static com.zalbevo.t1r.whoervpn.PasscodeJobsTest.openActivation;
-import static com.zalbevo.t1r.whoervpn.PasscodeJobsTest.prefs;
+import static com.zalbevo.t1r.whoervpn.PasscodeScreenTest.activate;
+import static com.zalbevo.t1r.whoervpn.PasscodeScreenTest.openActivation;
+import static com.zalbevo.t1r.whoervpn.PasscodeScreenTest.prefs;
 import static com.zalbevo.t1r.whoervpn.TestViews.dialogMessage;
 import static com.zalbevo.t1r.whoervpn.TestViews.screen;
 import static org.junit.Assert.assertEquals;
@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The rules the entry jobs rest on: server answers other than "OK", typed text, permissions. */
+/** The entry rules: server answers other than "OK", typed text, permissions. */
 @RunWith(RobolectricTestRunner.class)
 public class EntryRulesTest {
 
@@ -52,9 +52,9 @@ public class EntryRulesTest {
     @Test
     public void emailTheServerRefusesShowsItsMessageAndStays() {
         MainActivity activity = TestHost.launch().get();
-        SignUpFragment signUp = SignUpJobsTest.openSignUp(activity);
+        SignUpFragment signUp = SignUpScreenTest.openSignUp(activity);
 
-        SignUpJobsTest.register(signUp.getView(), "paid.user@example.com");
+        SignUpScreenTest.register(signUp.getView(), "paid.user@example.com");
         assertEquals("This email address is already registered", dialogMessage(activity, R.string.text_error));
         assertTrue(signUp.isResumed());
         assertFalse(prefs(activity).getBoolean("SHARED_PREF_IS_LOGIN", false));
@@ -63,10 +63,10 @@ public class EntryRulesTest {
     @Test
     public void typedCodeIsTrimmedBeforeItIsCheckedAndStored() {
         MainActivity activity = TestHost.launch().get();
-        activate(openActivation(activity).getView(), "  " + PasscodeJobsTest.PAID + " \n");
+        activate(openActivation(activity).getView(), "  " + PasscodeScreenTest.PAID + " \n");
 
         screen(activity, VpnFragment.class);
-        assertEquals(PasscodeJobsTest.PAID, prefs(activity).getString("SHARED_PREF_PASSCODE", null));
+        assertEquals(PasscodeScreenTest.PAID, prefs(activity).getString("SHARED_PREF_PASSCODE", null));
     }
 
     @Test
@@ -91,12 +91,12 @@ public class EntryRulesTest {
     @Test
     public void invalidEmailShowsTheValidationErrorAndSendsNothing() {
         MainActivity activity = TestHost.launch().get();
-        View form = SignUpJobsTest.openSignUp(activity).getView();
+        View form = SignUpScreenTest.openSignUp(activity).getView();
         String email = "unsent." + System.nanoTime() + "@example.com";
 
-        SignUpJobsTest.register(form, " " + email);
+        SignUpScreenTest.register(form, " " + email);
         assertEquals("Валидация провалена", dialogMessage(activity, R.string.text_error));
-        SignUpJobsTest.register(form, email);
+        SignUpScreenTest.register(form, email);
         screen(activity, MyPasscodeFragment.class);
     }
 
@@ -105,10 +105,10 @@ public class EntryRulesTest {
         MainActivity activity = TestHost.launch().get();
         View form = openActivation(activity).getView();
 
-        PasscodeJobsTest.answerCameraRequest(activity, form, false, true);
+        PasscodeScreenTest.answerCameraRequest(activity, form, false, true);
         assertEquals(activity.getString(R.string.permission_some_function_cant_work),
                 dialogMessage(activity, R.string.text_message));
-        PasscodeJobsTest.answerCameraRequest(activity, form, false, false);
+        PasscodeScreenTest.answerCameraRequest(activity, form, false, false);
         assertEquals(activity.getString(R.string.permission_never_ask_again), dialogMessage());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestHost.idle();
@@ -125,7 +125,7 @@ public class EntryRulesTest {
         SwitchButton rememberMe = form.findViewById(R.id.rememberMe);
         rememberMe.performClick();
         assertFalse(rememberMe.isChecked());
-        activate(form, PasscodeJobsTest.PAID);
+        activate(form, PasscodeScreenTest.PAID);
         screen(first.get(), VpnFragment.class);
         assertTrue(prefs(first.get()).getBoolean("SHARED_PREF_IS_LOGIN", false));
         first.pause().stop().destroy();

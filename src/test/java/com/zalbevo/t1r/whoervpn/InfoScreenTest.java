@@ -25,7 +25,7 @@ import apiserver.ApiServer;
 
 /** The info tab: the user's IP information from the API, its failure and retry. */
 @RunWith(RobolectricTestRunner.class)
-public class InfoJobsTest {
+public class InfoScreenTest {
 
     private ApiServer ownServer;
 

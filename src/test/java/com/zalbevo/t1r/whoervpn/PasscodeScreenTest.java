@@ -47,7 +47,7 @@ import java.util.Arrays;
  * tests.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PasscodeJobsTest {
+public class PasscodeScreenTest {
 
     static final String PAID = "PD7Q4M2X9KW3";
     static final long PAID_EXPIRES = 4102444800L;

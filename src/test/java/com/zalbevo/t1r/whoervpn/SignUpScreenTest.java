@@ -26,7 +26,7 @@ import java.util.Date;
 
 /** The free trial: sign-up, my-passcode, and the VPN screen right after registration. */
 @RunWith(RobolectricTestRunner.class)
-public class SignUpJobsTest {
+public class SignUpScreenTest {
 
     /** The stand-in server's trial lasts one day ("trial_plan_days" in api-data.json). */
     private static final long DAY = 86400000L;
@@ -41,7 +41,7 @@ public class SignUpJobsTest {
         long after = System.currentTimeMillis() + DAY;
         String code = TestViews.text(mine, R.id.tv_mypassocde_access_code);
         assertTrue(code, code.matches("[A-Z0-9]{12}"));
-        assertEquals(PasscodeJobsTest.prefs(activity).getString("SHARED_PREF_PASSCODE", null), code);
+        assertEquals(PasscodeScreenTest.prefs(activity).getString("SHARED_PREF_PASSCODE", null), code);
         SimpleDateFormat date = new SimpleDateFormat("MMM d, yyyy");
         String validUntil = TestViews.text(mine, R.id.tv_mypasscode_valid_until);
         assertTrue(validUntil, validUntil.equals(date.format(new Date(before))) || validUntil.equals(date.format(new Date(after))));

@@ -32,7 +32,7 @@ import java.util.List;
  * server's hosts (download about 10 s, upload about 6 s), and a repeat.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SpeedtestJobsTest {
+public class SpeedtestScreenTest {
 
     private static final int METER = 0;
     private static final int SPEEDS = 1;
@@ -52,23 +52,23 @@ public class SpeedtestJobsTest {
         assertEquals("127.0.0.1", text(list, METER, R.id.ipAddress));
     }
 
-    /** Jobs 2 and 5: the figures, the needle and the arrows of the running direction follow the reports. */
+    /** The figures, the needle and the arrows of the running direction follow the reports. */
     @Test
     public void startRunsDownloadThenUploadAndEndsOnTheResultPage() {
         MainActivity activity = TestHost.launch().get();
         RecyclerView list = openTab(activity);
-        // Samples with the needle up while only the download arrows move, then only the upload
-        // arrows; both moving at once; the last download sample; the first upload sample.
-        int[] seen = new int[6];
+        // With the needle up: the last sample where only the download arrows move, the first where
+        // only the upload arrows move; the samples where both move; the sample count.
+        int[] seen = new int[4];
         runToResultPage(list, () -> {
             View meter = row(list, METER);
             if (meter == null) return;
             boolean down = animating(meter.findViewById(R.id.twoArrowsAnimatedDownloadIcon));
             boolean up = animating(meter.findViewById(R.id.twoArrowsAnimatedUploadIcon));
             float needle = ReflectionHelpers.getField(meter.findViewById(R.id.pb_speedtest), "speed");
-            seen[5]++;
-            if (down && !up && needle > 0) seen[0] = seen[5];
-            if (up && !down && needle > 0 && seen[1] == 0) seen[1] = seen[5];
+            seen[3]++;
+            if (down && !up && needle > 0) seen[0] = seen[3];
+            if (up && !down && needle > 0 && seen[1] == 0) seen[1] = seen[3];
             if (up && down) seen[2]++;
         });
 

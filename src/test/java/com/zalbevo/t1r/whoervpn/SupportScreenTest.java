@@ -20,7 +20,7 @@ import java.util.stream.Collectors;
 
 /** Support: the feedback form's checks, the send and the server's answer. */
 @RunWith(RobolectricTestRunner.class)
-public class SupportJobsTest {
+public class SupportScreenTest {
 
     @Test
     public void supportSendsTheFeedbackAndShowsTheServersAnswer() throws Exception {

@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The rules the VPN screen's jobs rest on: the OpenVPN config text, state words, country order. */
+/** The rules the VPN screen rests on: the OpenVPN config text, state words, country order. */
 @RunWith(RobolectricTestRunner.class)
 public class VpnRulesTest {
 

@@ -40,7 +40,7 @@ import de.blinkt.openvpn.core.VpnStatus;
 
 /** The VPN screen's jobs, each from the app's start, logged in with the paid passcode. */
 @RunWith(RobolectricTestRunner.class)
-public class VpnJobsTest {
+public class VpnScreenTest {
 
     private static final long MB = 1024 * 1024;
 
@@ -81,7 +81,7 @@ public class VpnJobsTest {
         assertEquals("127.0.1.1 127.0.1.2 127.0.2.1 127.0.3.1 127.0.3.2 127.0.4.1",
                 VpnSteps.query("SELECT host FROM ovpn_host ORDER BY host"));
         assertTrue(VpnSteps.query("SELECT ca FROM ovpn_certs").startsWith("-----BEGIN CERTIFICATE-----"));
-        long daysLeft = (4102444800L - System.currentTimeMillis() / 1000) / 86400;
+        long daysLeft = (PasscodeScreenTest.PAID_EXPIRES - System.currentTimeMillis() / 1000) / 86400;
         assertEquals(daysLeft + " days of premium left", TestViews.text(vpn.getView(), R.id.premiumInfo));
     }
 

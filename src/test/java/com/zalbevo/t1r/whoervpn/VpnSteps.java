@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.kyleduo.switchbutton.SwitchButton;
+import com.zalbevo.t1r.whoervpn.helpers.Const;
 import com.zalbevo.t1r.whoervpn.presentation.feature.choosevpncountry.view.impl.ChooseVpnCountryFragment;
 import com.zalbevo.t1r.whoervpn.presentation.feature.vpn.view.impl.VpnFragment;
 
@@ -42,9 +43,9 @@ final class VpnSteps {
      * configuration fetch has finished.
      */
     static VpnFragment logIn(MainActivity activity, boolean startWithLaunch) {
-        View form = PasscodeJobsTest.openActivation(activity).getView();
+        View form = PasscodeScreenTest.openActivation(activity).getView();
         ((SwitchButton) form.findViewById(R.id.autoconnect)).setChecked(startWithLaunch);
-        PasscodeJobsTest.activate(form, PasscodeJobsTest.PAID);
+        PasscodeScreenTest.activate(form, PasscodeScreenTest.PAID);
         return vpnScreen(activity);
     }
 
@@ -165,7 +166,7 @@ final class VpnSteps {
     }
 
     private static String databasePath() {
-        return RuntimeEnvironment.getApplication().getDatabasePath("whoerdb").getPath();
+        return RuntimeEnvironment.getApplication().getDatabasePath(Const.DB_NAME).getPath();
     }
 
     /**
