@@ -81,13 +81,7 @@ public abstract class SupportAppNavigator implements Navigator {
             return;
         }
 
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        setupFragmentTransactionAnimation(command, fragmentManager.findFragmentById(containerId), fragment, transaction);
-        transaction
-                .replace(containerId, fragment, command.getScreenKey())
-                .addToBackStack(command.getScreenKey())
-                .commit();
-        localStackCopy.add(command.getScreenKey());
+        push(command, command.getScreenKey(), fragment);
     }
 
     /**
@@ -111,14 +105,7 @@ public abstract class SupportAppNavigator implements Navigator {
         if (!localStackCopy.isEmpty()) {
             fragmentManager.popBackStack();
             localStackCopy.removeLast();
-
-            FragmentTransaction transaction = fragmentManager.beginTransaction();
-            setupFragmentTransactionAnimation(command, fragmentManager.findFragmentById(containerId), fragment, transaction);
-            transaction
-                    .replace(containerId, fragment, command.getScreenKey())
-                    .addToBackStack(command.getScreenKey())
-                    .commit();
-            localStackCopy.add(command.getScreenKey());
+            push(command, command.getScreenKey(), fragment);
         } else {
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             setupFragmentTransactionAnimation(command, fragmentManager.findFragmentById(containerId), fragment, transaction);
@@ -126,6 +113,20 @@ public abstract class SupportAppNavigator implements Navigator {
                     .replace(containerId, fragment, command.getScreenKey())
                     .commit();
         }
+    }
+
+    /**
+     * Shows the fragment in the container above the current screen, as a back stack entry named
+     * by the screen key.
+     */
+    private void push(Command command, String screenKey, Fragment fragment) {
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        setupFragmentTransactionAnimation(command, fragmentManager.findFragmentById(containerId), fragment, transaction);
+        transaction
+                .replace(containerId, fragment, screenKey)
+                .addToBackStack(screenKey)
+                .commit();
+        localStackCopy.add(screenKey);
     }
 
     /**
