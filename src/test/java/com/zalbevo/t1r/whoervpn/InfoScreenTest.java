@@ -75,8 +75,10 @@ public class InfoScreenTest {
     public void emptyOrZeroValuesShowTheNotFoundPlaceholder() {
         MainActivity activity = TestHost.launch().get();
         InfoFragment info = TestViews.find(activity, InfoFragment.class);
-        // The tab's own first fetch shows first, so it cannot overwrite the model set below.
+        // The tab's own fetch and the speed-test tab's save, each read back by the live query,
+        // show first, so neither can overwrite the model set below.
         TestHost.waitUntil("the fetched IP", () -> "127.0.0.1".equals(TestViews.text(info.getView(), R.id.infoIpTitle)));
+        TestHost.settle();
         InfoViewModel model = new InfoViewModel();
         model.setIp("");
         model.setCountry("0");

@@ -12,6 +12,10 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.os.Message;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.arch.core.executor.DefaultTaskExecutor;
+import androidx.arch.core.executor.TaskExecutor;
+
 import org.robolectric.RuntimeEnvironment;
 
 import com.zalbevo.t1r.whoervpn.presentation.feature.main.view.impl.MainActivity;
@@ -24,6 +28,7 @@ import java.lang.reflect.Constructor;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
+import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -46,14 +51,17 @@ public final class TestHost {
 
     private static ApiServer server;
 
-    /** Tasks running or queued on the app's io scheduler, which does its network and database work. */
+    /**
+     * Tasks running or queued on the app's io scheduler, which does its network and database work,
+     * and on Room's query executor, which re-runs the live queries after a write.
+     */
     private static final AtomicInteger ioBusy = new AtomicInteger();
     private static final ExecutorService ioThreads = Executors.newCachedThreadPool(task -> {
         Thread thread = new Thread(task, "test-io");
         thread.setDaemon(true);
         return thread;
     });
-    private static final Scheduler io = Schedulers.from(task -> {
+    private static final Executor countedIo = task -> {
         ioBusy.incrementAndGet();
         ioThreads.execute(() -> {
             try {
@@ -62,7 +70,26 @@ public final class TestHost {
                 ioBusy.decrementAndGet();
             }
         });
-    });
+    };
+    private static final Scheduler io = Schedulers.from(countedIo);
+    private static final TaskExecutor roomTasks = new TaskExecutor() {
+        private final DefaultTaskExecutor main = new DefaultTaskExecutor();
+
+        @Override
+        public void executeOnDiskIO(Runnable task) {
+            countedIo.execute(task);
+        }
+
+        @Override
+        public void postToMainThread(Runnable task) {
+            main.postToMainThread(task);
+        }
+
+        @Override
+        public boolean isMainThread() {
+            return main.isMainThread();
+        }
+    };
 
     private TestHost() {
     }
@@ -82,6 +109,7 @@ public final class TestHost {
     public static ActivityController<MainActivity> launch() {
         server();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        ArchTaskExecutor.getInstance().setDelegate(roomTasks);
         Scheduler mainThread = mainThreadOf(RuntimeEnvironment.getApplication());
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> mainThread);
         bindEngine(engine -> engine);
